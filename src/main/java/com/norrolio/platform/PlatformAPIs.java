@@ -1,0 +1,8 @@
+package com.norrolio.platform;
+
+/**
+ * Platform hook for opening a URL.
+ */
+public interface PlatformAPIs {
+	void openUrl(String url);
+}

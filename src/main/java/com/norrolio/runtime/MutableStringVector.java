@@ -1,0 +1,178 @@
+package com.norrolio.runtime;
+
+import com.norrolio.support.MemorySupport;
+import com.norrolio.support.MutableString;
+
+/**
+ * Growable array of MutableString with a single reusable forward iterator; modification while
+ * iterating is caught only by asserts.
+ */
+public class MutableStringVector implements GenericIterable<MutableString> {
+
+	protected Itr myIterator;
+	protected RevItr myReverseIterator;
+	protected boolean myIsIterating = false;
+	protected int myLoadFactor;
+
+	/**
+	 * Grows but never shrinks; slots at or beyond mySize are null after pop.
+	 */
+	MutableString[] myArray; //myArray is only allowed to have grow
+	int mySize;
+
+	public MutableStringVector() {
+		this(32);
+	}
+
+	public MutableStringVector(int initialCapacity) {
+		// loadFactor is a percentage: 150 means each growth step multiplies capacity by 1.5.
+		this(initialCapacity,150); // default to 150% growth rate
+	}
+
+	public MutableStringVector(int initialCapacity, int loadFactor) {
+		myLoadFactor = loadFactor;
+		myArray = new MutableString[initialCapacity];
+		mySize = 0;
+	}
+
+	public boolean isEmpty() {
+		return mySize == 0;
+	}
+	
+	public int getSize() {
+		return mySize;
+	}
+
+	public int push(MutableString newElement) {
+		assert !myIsIterating : "concurrent modification";
+		ensureCapacity(mySize+1);
+		myArray[mySize] = newElement;
+		// Returns the index the element was stored at, i.e. the size before the push.
+		return mySize++; // return old mySize
+	}
+
+	public MutableString pop() {
+		assert !isEmpty() : "empty vector";
+		assert !myIsIterating : "concurrent modification";
+		MutableString NULL_VALUE = null;
+		// Nulls the vacated slot so the array does not keep a reference to the popped string.
+		MutableString result = set(mySize-1, NULL_VALUE);
+		mySize--;
+		return result;
+	}
+
+	public MutableString set(int index, MutableString element) {
+		assert index < mySize : "index out of bounds";
+		assert !myIsIterating : "concurrent modification";
+		MutableString prev = myArray[index];
+		myArray[index] = element;
+		return prev;
+	}
+
+//------
+//iteration interface
+//------
+	@Override
+	public final GenericIterator<MutableString> iterator() {
+		// The same Itr instance is handed out each time, so only one forward iteration may be live
+		// at once.
+		assert !myIsIterating : "already iterating";
+		if (myIterator == null) {
+			myIterator = new Itr();
+		}
+		myIterator.reset();
+		return myIterator;
+	}
+
+	public final void doneIterating(GenericIterator<MutableString> iterator) {
+		if (iterator == myIterator || iterator == myReverseIterator) {
+			myIsIterating = false;
+		}
+	}
+
+//------
+//implementation details
+//------
+	private final class Itr implements GenericIterator<MutableString> {
+
+		private int index;
+
+		public void reset() {
+			index = 0;
+		}
+
+		@Override
+		public boolean hasNext() {
+			boolean hasMore;
+			if (index < mySize) {
+				hasMore = true;
+			} else {
+				// Reaching the end clears the iterating flag, so a loop abandoned early leaves it
+				// set until doneIterating is called.
+				doneIterating(this);
+				hasMore = false;
+			}
+			return hasMore;
+		}
+
+		@Override
+		public MutableString next() {
+			return myArray[index++];
+		}
+
+		@Override
+		public void remove() {
+			assert false : "not implemented";
+		}
+
+	}
+
+	private final class RevItr implements GenericIterator<MutableString> {
+
+		private int index;
+
+		@Override
+		public boolean hasNext() {
+			boolean hasMore;
+			if (index >= 0) {
+				hasMore = true;
+			} else {
+				doneIterating(this);
+				hasMore = false;
+			}
+			return hasMore;
+		}
+
+		@Override
+		public MutableString next() {
+			return myArray[index--];
+		}
+
+		@Override
+		public void remove() {
+			assert false : "not implemented";
+		}
+	}
+
+	/**
+	 * Grows by loadFactor percent until requiredElements fits, e.g. 32 -> 48 -> 72; if rounding
+	 * leaves the size unchanged, it jumps straight to requiredElements.
+	 */
+	private final void ensureCapacity(int requiredElements) {
+		if (requiredElements > myArray.length) {
+			int newSize = myArray.length;
+			while (newSize < requiredElements) {
+				int calcSize = myLoadFactor * newSize / 100;
+				if (calcSize==newSize) {
+					newSize = requiredElements;
+				} else {
+					newSize = calcSize;
+				}
+			}
+			MutableString[] tempArray = new MutableString[newSize];
+			System.arraycopy(myArray, 0, tempArray, 0, myArray.length);
+			MemorySupport.release(myArray);
+			myArray = tempArray;
+		}
+	}
+}
