@@ -1,0 +1,6 @@
+// Stand-in for the social sign-in SDK's request methods; no network.
+package com.facebook;
+
+public enum HttpMethod {
+    GET, POST
+}
