@@ -140,8 +140,8 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     // Current level
 	public int myCurrentLevel = -1;
 
-    // Level scheduled to become current
-    private int myNextLevel = -1;
+    // Level scheduled to become current; -2 while none is pending, as -1 asks for the main menu
+    private int myNextLevel = -2;
 
     /**
      * Should we show ad when entering new level?
@@ -786,11 +786,11 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
         getUnprecisedScore();
 
         // Change level if necessary
-        if (myNextLevel != -1) {
+        if (myNextLevel != -2) {
             // The pending level is cleared before setLevelAction runs, so any setNextLevel issued
             // during the transition schedules a fresh change instead of being dropped.
             int temp = myNextLevel;
-            myNextLevel = -1;
+            myNextLevel = -2;
 
             /*
 	         * save and restore global context in the case of entering first in-game room
@@ -927,7 +927,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
         // A new level is only accepted when none is pending, so the first request in a frame wins;
         // -1 always overrides, so leaving to the main menu cannot be blocked by an earlier
         // request.
-        if ((myNextLevel == -1) || (-1 == nextLevel)) {
+        if ((myNextLevel == -2) || (-1 == nextLevel)) {
             myNextLevel = nextLevel;
             myShowAd = showAd;
         }

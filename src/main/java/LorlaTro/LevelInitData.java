@@ -5582,9 +5582,8 @@ public final class LevelInitData {
 			int posX, posY, posZ, initialAnimation;
 			boolean isStatic, initActions;
 			// descriptor coordinates are scaled by 2880
-			for (i = cnt = 0; i < descArray.length; ) {
-				// Scanning starts at index 0, which also holds the count, so the count value
-				// itself is read as the first tag and must be one of the tags handled here.
+			for (i = 1, cnt = 0; i < descArray.length; ) {
+				// Scanning starts at index 1, after the count.
 				switch (descArray[i]) {
 				case 0:
 					inc = 3;

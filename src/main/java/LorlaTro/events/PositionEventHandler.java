@@ -99,7 +99,7 @@ private final int LeftRoomFromTop = 1;
 		// The groups are processed in a fixed order. Because a sprite's states are computed only
 		// once per tick, the order decides which group's actions run first for a sprite that is in
 		// several groups.
-		Variables.groupElements = (SpriteCollection) GameManager.groupsArray[50];
+		Variables.groupElements = GameManager.groupsArray[50];
 		BasicSpriteLinkIterator loop = Variables.groupElements.linkIterator();
 		while (loop.hasNext()) {
 			BasicSprite current = (BasicSprite) loop.next();

@@ -199,7 +199,7 @@ public class BasicMenu extends BasicScreen {
 		if (myEnableBackground) {
 			// Initialize the background if necessary
 			if (myBackground == null)
-				myBackground = Render.getFactory().getLayer(InGameMenuBgRoomNumber, myBackgroundCols, myBackgroundRows);
+				myBackground = Render.getFactory().getLayer(InGameMenuBgRoomNumber, myBackgroundRows, myBackgroundCols);
 			// Tiles 0 to 8 of the room are the nine-patch parts. Corners come first, then left,
 			// right, top and bottom edges, then the centre. Each cell is set again on every paint.
 			int[][] myTiles = Render.getFactory().getDescriptors().getRoomTiles(InGameMenuBgRoomNumber); 

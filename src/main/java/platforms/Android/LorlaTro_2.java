@@ -1088,7 +1088,7 @@ public class LorlaTro_2 extends Activity implements PlatformAPIs, PlatformAds, P
             {
                 if (mInterstitial == null) {
                     // The empty string is passed as the second provider id.
-                    mInterstitial = new CompositeInterstitialProvider(LorlaTro_2.this, "YOUR_MOPUB_AD_UNIT_ID", "");
+                    mInterstitial = new CompositeInterstitialProvider(LorlaTro_2.this, "YOUR_INTERSTITIAL_AD_ID", "");
                 }
                 // The runnable synchronizes on itself, the same object the caller waits on in
                 // initInterstitial.

@@ -51,15 +51,15 @@ public abstract class GLResourceManager extends ResourceManager {
 	}
 
 	/**
-	 * Images are loaded from "/<subFolder>/<imageId>.png". An already loaded image only has its
-	 * usage time refreshed, and optionally its count.
+	 * Images are loaded from "/<subFolder>/<imageId>.png" ("/<imageId>.png" without a folder). An
+	 * already loaded image only has its usage time refreshed, and optionally its count.
 	 */
 	private void preloadImage(short imageId, String subFolder, int oomPolicy, boolean isIncreaseRefCount) throws IOException {
         ImageDescriptor imageDescriptor = myImagesTable.get(imageId);
 		
 		if( imageDescriptor == null ) {
 
-			String location = "/" + subFolder + "/" + imageId + ".png";
+			String location = (subFolder.length() == 0 ? "" : "/" + subFolder) + "/" + imageId + ".png";
 
 			GLTexture image = loadFromLocation(location);
 

@@ -10,10 +10,11 @@ public interface GooglePlayBilling {
      */
     public abstract boolean startPurchase(Activity activity, String itemId);
 
-    public abstract BillingPurchaseResult onGooglePlayActivityResult(int requestCode, Intent data);
+    public abstract BillingPurchaseResult onGooglePlayActivityResult(int resultCode, Intent data);
 
     /**
-     * Takes a pending intent sender string used for later purchases.
+     * Takes the Base64 RSA public key that purchase signatures are checked with, and binds the
+     * billing service.
      */
-    public abstract void init(String intentSenderPendingString);
+    public abstract void init(String publicKey);
 }

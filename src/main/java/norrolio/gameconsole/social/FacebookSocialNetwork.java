@@ -324,19 +324,6 @@ public class FacebookSocialNetwork implements SocialNetwork {
 										Ln.e("Post share failed: %s",
 												error.getErrorMessage());
 									} else {
-										final GraphObject graphObject = response
-												.getGraphObject();
-										// On a successful post, the post's response JSON
-										// overwrites the cached "me" profile JSON under the same
-										// key.
-										mPref.edit()
-												.putString(
-														KEY_ME_GRAPH_RESPONSE_JSON,
-														graphObject
-																.getInnerJSONObject()
-																.toString())
-												.commit();
-
 										listener.onComplete();
 									}
 								}
@@ -632,7 +619,7 @@ public class FacebookSocialNetwork implements SocialNetwork {
 					facebookUserId = o.getString("id");
 				}
 			} catch (JSONException e) {
-				Ln.e("failed parsing meJson!", e);
+				Ln.e(e, "failed parsing meJson!");
 			}
 		}
 		map.put("age", age);

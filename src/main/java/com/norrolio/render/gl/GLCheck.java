@@ -11,7 +11,7 @@ public class GLCheck
         // the error is read, which clears it, and ignored.
         if (error != 0)
         {
-            String errorMessage = "GL call '" + command + "' failed in '" + sentence + "' with error code: " + error + " (" + gl.glGetString(error) + ")";
+            String errorMessage = "GL call '" + command + "' failed in '" + sentence + "' with error code: " + error;
             if (crash)
             {
                 throw new RuntimeException(errorMessage);

@@ -1,6 +1,5 @@
 package com.norrolio.render.gl;
 
-import LorlaTro.BasicCanvas;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.CanvasManager;
 import LorlaTro.tools.collision.OrientedBox;
@@ -168,8 +167,8 @@ public abstract class GLMovableSprite extends MovableSprite
 			final int frame = (desc.FrameSequence.length > 1) ? desc.FrameSequence[myCurrentFrame] : desc.FrameSequence[0];
 
 			// screen position of the sub-sprite
-			final int x = mX + relX[i] + BasicCanvas.ScreenDrawingOffsetX;
-			final int y = mY + relY[i] + BasicCanvas.ScreenDrawingOffsetY;
+			final int x = mX + relX[i];
+			final int y = mY + relY[i];
 
             final short[] textureUV  = desc.FramesUVMapping[frame];
 

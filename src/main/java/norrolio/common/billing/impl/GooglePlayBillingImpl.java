@@ -112,8 +112,8 @@ public class GooglePlayBillingImpl implements GooglePlayBilling {
         // The key is stored before binding so it is set before any purchase result needs
         // verifying. An empty or null key makes every signature check fail.
         mPublicKey = publicKey;
-        mContext.bindService(new Intent("com.android.vending.billing.InAppBillingService.BIND"), mServiceConn,
-                Context.BIND_AUTO_CREATE);
+        mContext.bindService(new Intent("com.android.vending.billing.InAppBillingService.BIND")
+                .setPackage("com.android.vending"), mServiceConn, Context.BIND_AUTO_CREATE);
     }
 
     public boolean isBillingSupported() {
@@ -211,8 +211,8 @@ public class GooglePlayBillingImpl implements GooglePlayBilling {
                 // Stored before the Play UI is launched, because the activity result carries no
                 // item id of its own. Every result built later reports this id.
                 mLastRequestedItemId = itemId;
-                // Request code 4097 must match the code the caller's activity passes on to
-                // onGooglePlayActivityResult. The analytics call there logs the same constant.
+                // Request code 4097 must match the code the caller's activity checks before it
+                // calls onGooglePlayActivityResult. The analytics call there logs the same constant.
                 resultRecever.startIntentSenderForResult(purchasePendingIntent.getIntentSender(), 4097,
                         new Intent(), Integer.valueOf(0).intValue(), Integer.valueOf(0).intValue(), Integer.valueOf(0)
                                 .intValue());
@@ -245,9 +245,7 @@ public class GooglePlayBillingImpl implements GooglePlayBilling {
             responseCode = getResponseCodeFromIntent(data);
         } catch (ResponseCodeException e) {
             reportError(e, "%s", e.getMessage());
-            // Returns null, not a result object, when the code has an unexpected type, so callers
-            // must handle null.
-            return null;
+            return new BillingPurchaseResult(mLastRequestedItemId, BillingPurchaseResult.PurchaseState.Failed);
         }
         final String purchaseData = data.getStringExtra("INAPP_PURCHASE_DATA");
         final String dataSignature = data.getStringExtra("INAPP_DATA_SIGNATURE");
@@ -267,7 +265,7 @@ public class GooglePlayBillingImpl implements GooglePlayBilling {
             return new BillingPurchaseResult(mLastRequestedItemId, BillingPurchaseResult.PurchaseState.Canceled);
         } else if (purchaseData != null && dataSignature != null) {
             // Success needs both the activity result and the response code to be OK.
-            // RESULT_CANCELED with data still maps to Canceled. Any other pairing returns null.
+            // RESULT_CANCELED with data still maps to Canceled. Any other pairing is Failed.
             if (resultCode == Activity.RESULT_OK && responseCode == 0) {
                 if (L.isEnabled())
                     L.d("Successful return code from purchase activity.");
@@ -307,12 +305,12 @@ public class GooglePlayBillingImpl implements GooglePlayBilling {
                     return new BillingPurchaseResult(mLastRequestedItemId, BillingPurchaseResult.PurchaseState.Success);
                 } catch (JSONException e) {
                     reportError(e, "Failed to parse purchase data (%s).", purchaseData);
-                    return null;
+                    return new BillingPurchaseResult(mLastRequestedItemId, BillingPurchaseResult.PurchaseState.Failed);
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 return new BillingPurchaseResult(mLastRequestedItemId, BillingPurchaseResult.PurchaseState.Canceled);
             } else {
-                return null;
+                return new BillingPurchaseResult(mLastRequestedItemId, BillingPurchaseResult.PurchaseState.Failed);
             }
         } else {
             return new BillingPurchaseResult(mLastRequestedItemId, BillingPurchaseResult.PurchaseState.Failed);

@@ -1,0 +1,6 @@
+package norrolio.common.billing;
+
+public interface AmazonBillingResultListener {
+
+    void onBillingResult(BillingPurchaseResult result);
+}
