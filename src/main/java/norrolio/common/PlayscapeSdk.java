@@ -160,9 +160,10 @@ public class PlayscapeSdk {
             }
         }
 
-        /** The SDK adds no view of its own. */
+        /** Shows the game's root layout; the SDK adds no view of its own. */
         @Override
         public void onMainActivityCreate(Activity activity, RelativeLayout root) {
+            activity.setContentView(root);
         }
 
         /** With on-pause sync on, the next sync comes minMinutesBetweenSyncs after the pause. */
