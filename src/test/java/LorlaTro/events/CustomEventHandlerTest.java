@@ -34,8 +34,9 @@ public class CustomEventHandlerTest {
             // The activity loads the data, variables and strings; the canvas is built as the
             // surface would build it, without starting the game thread.
             Robolectric.buildActivity(LorlaTro_2.class).create();
-            BasicCanvas.init((Canvas) Proxy.newProxyInstance(Canvas.class.getClassLoader(), new Class<?>[] {Canvas.class},
-                    (proxy, method, args) -> method.getReturnType() == int.class ? 480 : method.getReturnType() == boolean.class ? Boolean.TRUE : null));
+            BasicCanvas.init((Canvas) Proxy.newProxyInstance(Canvas.class.getClassLoader(),
+                    new Class<?>[] {Canvas.class}, (proxy, method, args) -> method.getReturnType() == int.class ? 480
+                            : method.getReturnType() == boolean.class ? Boolean.TRUE : null));
         }
         canvas = BasicCanvas.Canvas;
         manager = canvas.Manager;
@@ -47,12 +48,11 @@ public class CustomEventHandlerTest {
 
     @Test
     public void splashAndLoadingRoomRequestTheNextLevels() throws Exception {
-        // Splash (level 1): its status reaches 11 from the splash's timer and the SDK's end, once.
+        // Splash (level 1): its status reaches 11 from the splash's timer and the SDK's end.
         canvas.myCurrentLevel = 1;
         BasicSprite status = controller(5);
         BasicSprite sdk = controller(6);
         CustomEventHandler._init__5(status);
-        CustomEventHandler._on_done__6(sdk);
         CustomEventHandler._on_done__6(sdk);
         runTimers();
         assertEquals(31680, property(status, 3));

@@ -23,7 +23,7 @@ import platforms.base.ResourceManager;
 
 /**
  * The application is the manifest's GameApplication, which loads the game's data; sound 0 is
- * pointed for the test at the asset "sounds/0.ogg" and at a file that is not there.
+ * pointed for the test at the asset "sounds/0.mid" and at a file that is not there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AndroidResourceManagerTest {
@@ -68,11 +68,11 @@ public class AndroidResourceManagerTest {
     @Test
     public void aBoundSlotHoldsAPlayerAndItsPixelsUntilPurgedAndPausesWithTheGame() {
         // Nothing to play: no player, no pixels.
-        Sounds.descriptors()[0] = new int[] {1, 99999, 500};
+        Sounds.descriptors()[0] = new int[] {2, 99999, 500};
         assertEquals(-2, mResources.loadSound(0, 0, false));
         assertEquals(0, ResourceManager.myAllocatedPixels);
 
-        Sounds.descriptors()[0] = new int[] {1, 0, 500};
+        Sounds.descriptors()[0] = new int[] {2, 0, 500};
         int slot = mResources.loadSound(0, 0, false);
         MediaPlayer player = Sounds.player(slot);
         assertEquals(500, ResourceManager.myAllocatedPixels);
