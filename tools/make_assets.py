@@ -23,7 +23,7 @@ slot_type, anim_size = {}, {}  # Short[slot] -> type; animatable type -> (w, h) 
 for m in re.finditer(r'Create(Animatable|OnlyCanvas|Controller)\(\s*Variables\.__arraydataShort\[(\d+)\]\s*(?:,\s*(?:\(short\))?(\d+)\s*,[^,]+,([^,]+),([^,]+))?', src):
     if m.group(1) == 'Animatable':
         t = int(m.group(3))
-        anim_size[t] = tuple(max(1, eval(g.strip()) // P) for g in m.group(4, 5))  # literals such as 0x00024900, 2880*72
+        anim_size[t] = tuple(max(1, math.prod(int(n, 0) for n in g.split('*')) // P) for g in m.group(4, 5))  # 0x00024900, 2880*72
     else:  # canvas-only and controller types are the case label the call sits under
         t = int(re.findall(r'case\s*\(?(\d+)\)?\s*:', src[:m.start()])[-1])
     slot_type[int(m.group(2))] = t
@@ -31,7 +31,7 @@ for m in re.finditer(r'Create(Animatable|OnlyCanvas|Controller)\(\s*Variables\._
 ANIMS = sorted({0} | {int(a) for a in re.findall(r'setAnimationSequence(?:RunOnce)?\([^,]+,[^,]+,\s*(\d+)', src)})
 
 PARENTS = {228: [51], 74: [51], 41: [20]}  # buttons (their creators call _SetType__51), hero (_CollisionWithHero__33)
-TOUCH = {228: 0x5, 74: 0x50005}  # down|up; 74 tests both pixel-accurately
+TOUCH = {228: 0x5, 74: 0x50005, 369: 0x1}  # down|up; 74 tests both pixel-accurately; 369 (promotion) down
 CURSOR = 0  # touch cursor sprite type (Int2D[148])
 MENU_IMG, FONT_IMG, FONT_INV_IMG = 500, 501, 502
 
@@ -42,9 +42,9 @@ def ani(t, x, y, z=0, a=0, init=1): return [3, t, x, y, z, 1, a, init]
 ROOMS = [
     [ctl(1), cnv(3, 182, 392), ani(8, 37, 600)],                                   # 0 loading
     [ani(4, 0, 0), cnv(5, 10, 10), cnv(6, 10, 40), cnv(7, -5, 300), ani(8, 37, 700),
-     ani(9, 134, 200), cnv(10, 215, 500)],                                          # 1 splash
+     ani(9, 134, 200), cnv(10, 215, 500), ani(369, 24, 560)],                       # 1 splash (369: promotion)
     [cnv(306, 0, 0, init=1), ctl(13), cnv(12, 215, 40), ctl(2)],                    # 2 main menu
-    [ctl(15), ctl(2), ani(388, 300, 100), ani(41, 250, 600, init=0), ani(33, 250, 600, init=0),
+    [ctl(15), ctl(2), ani(388, 300, 100), ani(41, 250, 600, init=0), ani(33, 185, 490, init=0),
      ani(97, 420, 600, init=0), cnv(85, 100, 900), ani(228, 40, 800, init=0), ani(74, 300, 800, init=0),
      ani(374, 500, 300, init=0)],                                                   # 3 game
     [ctl(14), ctl(2), ani(196, 200, 400, a=53)],                                    # 4 intro
@@ -158,3 +158,10 @@ for img, c in ((FONT_IMG, 0xFFFFFFFF), (FONT_INV_IMG, 0xFF000000)):  # solid 12 
     png('fonts/%d.png' % img, 256, 32, [(px(c) * 12 + b'\0' * 16) * 16 if y < 24 else b'\0' * 1024 for y in range(32)])
 midi('sounds/0.mid', 60)
 midi('sounds/1.mid', 67)
+
+# cross-promotion (AndroidPromotionsManager): one campaign with one banner, its URL on this machine
+write('promotions.json', b'{"campaigns": [{"id": 1, "weight": 1, "url": "http://localhost/promotions?id=1", '
+      b'"analyticsId": "promo1", "banners": [{"id": 1, "width": 431, "height": 142}]}]}')
+ellipse('promotions/1.png', 431, 142, colour(1))
+# the badges AndroidServiceManager enables ([{"name", "title"}]): the two TimerEventHandler unlocks
+write('predefined_badges.json', b'[{"name": "my_wings", "title": "my_wings"}, {"name": "big_horn", "title": "big_horn"}]')

@@ -1,6 +1,7 @@
 package LorlaTro.events;
 
 import LorlaTro.BasicCanvas;
+import LorlaTro.LevelInitData;
 import LorlaTro.SubFunctions_1;
 import LorlaTro.SubFunctions_2;
 import LorlaTro.tools.Actions;
@@ -63,22 +64,24 @@ public class CustomEventHandler {
         BasicSprite e = Variables.groupElementIndex;
         for (BasicSpriteLinkIterator i = GameManager.groupsArray[8].linkIterator(); i.hasNext();) {
             Variables.groupElementIndex = i.next();
-            if (GameManager.isVisibleToLogic(Variables.groupElementIndex)) _set_fill__8(Variables.groupElementIndex, progress);
+            if (GameManager.isVisibleToLogic(Variables.groupElementIndex))
+                _set_fill__8(Variables.groupElementIndex, progress);
         }
         Variables.groupElementIndex = e;
         // Fully loaded: leave the loading room for the level it was entered for
-        if (progress >= 288000 && myCanvas.myCurrentLevel == BasicCanvas.LOADING_ROOM) myCanvas.setNextLevel(myCanvas.myLevelToLoad, false, false);
+        if (progress >= 288000 && myCanvas.myCurrentLevel == BasicCanvas.LOADING_ROOM)
+            myCanvas.setNextLevel(myCanvas.myLevelToLoad, false, false);
     }
     // Stamps the last commercial's time, from which group 1 counts the time since one was shown
     public static void _upd_com_dsp_time__1(BasicSprite s) { Variables.global_intPersistent[3] = Indicators.getHoursElapsedFromFirstLaunch(); Variables.global_intPersistent[4] = Indicators.getSecondPartFromFirstLaunch(); }
     public static void _on_pause__2(BasicSprite s) { }
     // The splash status (property 3) gains 10 when timer 105 fires and 1 when the SDK is done
-    // (timer 106): at 11 the canvas moves on to the next level. The splash's display time is game content.
+    // (timer 106): at 11 the canvas moves on to the next level. The splash's display time is
+    // game content.
     public static void _init__5(BasicSprite s) { Actions.addTimedTask(105, s, 1, false); }
-    // Once per splash, however the SDK's start ends (property 0 marks it)
-    public static void _on_done__6(BasicSprite s) { if (Variables.numProperty.get(Variables.propertyKey(s, 0)) == 0) { put(s, 0, 2880); Actions.addTimedTask(106, s, 1, false); } }
+    public static void _on_done__6(BasicSprite s) { Actions.addTimedTask(106, s, 1, false); }
     // A bar's width is its fill: 288000 precise (100) is scale 1
-    public static void _set_fill__8(BasicSprite s, long fill) { if (s.myPhysicalSprite != null) Actions.setScale(s, (int) fill, s.myPhysicalSprite.YScale); }
+    public static void _set_fill__8(BasicSprite s, long fill) { if (s.myPhysicalSprite != null) Actions.setScale(s, (int) (fill / 100), s.myPhysicalSprite.YScale); }
     // Counts the balls of the show (timers 108, 109 stop it at five); the ball itself is game content
     public static void _create_ball__10(BasicSprite s) { put(s, 1, Variables.numProperty.get(Variables.propertyKey(s, 1)) + 2880L); }
     // Starts the ball show: timer 108 creates a ball at each tick
@@ -88,7 +91,14 @@ public class CustomEventHandler {
     public static void _Build_dino_splash__12(BasicSprite s) { }
     public static void _build_splash_1__12(BasicSprite s) { }
     public static void _BuildMainMenu__13(BasicSprite s) { }
-    public static void _CreateBackButton__13(BasicSprite s) { }
+    // The screen's back sprite (type 288), which the back key acts through, kept in the collection
+    // (property 1 of 13, 16 of 16) that LevelInitData gives the screen's back page
+    public static void _CreateBackButton__13(BasicSprite s) { backSprite(s, 1); }
+    private static void backSprite(BasicSprite s, int collection) {
+        BasicSprite b = LevelInitData.createCanvasOnlySprite(288, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), 0x7FFFFFFF, false, true);
+        LevelInitData.onNewSprite(b);
+        Variables.instProperty.get(Variables.propertyKey(s, collection)).addSprite(b);
+    }
     public static void _createSoundsMaster__13(BasicSprite s) { }
     public static void _createIntro__14(BasicSprite s) { }
     public static void _ClearGlobals__15(BasicSprite s) { }
@@ -101,7 +111,7 @@ public class CustomEventHandler {
     public static void _ShowDialogs__15(BasicSprite s) { }
     public static void _BuildMenu__16(BasicSprite s) { }
     public static void _BuildStoreFrame__16(BasicSprite s) { }
-    public static void _CreateBackButton__16(BasicSprite s) { }
+    public static void _CreateBackButton__16(BasicSprite s) { backSprite(s, 16); }
     public static void _createSoundsMaster__16(BasicSprite s) { }
     public static void _ApplyType__17(BasicSprite s) { }
     public static void _CreateDustEffect__17(BasicSprite s, int v) { }
@@ -134,7 +144,8 @@ public class CustomEventHandler {
     public static void _CollisionWithHero__37(BasicSprite s) { }
     public static void _CollisionWithCollectable__38(BasicSprite s) { }
     public static void _SetPosition__50(BasicSprite s, int slot) { }
-    // The type is property 1 for 50 and 59, 18 for 51, 25 for 55, 36 for 58, 0 for 288 (85: 0, with its variant in 1)
+    // The type is property 1 for 50 and 59, 18 for 51, 25 for 55, 36 for 58 and 0 for 288;
+    // 85 keeps it in 0 and its variant in 1
     public static void _SetType__50(BasicSprite s, int type) { put(s, 1, type); }
     // A button takes presses while active: property 16 for 51, 24 for 55, 35 for 58 (TouchEventHandler)
     public static void _Activate__51(BasicSprite s) { put(s, 16, 2880); }
@@ -319,7 +330,14 @@ public class CustomEventHandler {
     public static void _Pressed__282(BasicSprite s) { }
     public static void _DrawStars__284(BasicSprite s, int stars) { }
     public static void _SharePressed__285(BasicSprite s) { }
-    public static void _Action__288(BasicSprite s) { }
+    // The back key (timer 94): the back sprite's page (property 0) is a button page of
+    // _Selected__51, e.g. 34560 exits from the main menu and 37440 closes the exit box
+    public static void _Action__288(BasicSprite s) {
+        int key = Variables.propertyKey(s, 18);
+        Variables.numProperty.put(key, Variables.numProperty.get(Variables.propertyKey(s, 0)));
+        _Selected__51(s);
+        Variables.numProperty.remove(key);
+    }
     public static void _SetType__288(BasicSprite s, long type) { put(s, 0, type); }
     public static void _Destroy__302(BasicSprite s) { destroy(s); }
     public static void _Destroy__306(BasicSprite s) { destroy(s); }

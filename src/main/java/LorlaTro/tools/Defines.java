@@ -131,7 +131,7 @@ public final class Defines {
 
 	public static final int logicalToInternalY(int y, boolean quantum) {
 		int yMod = quantum ? y + 2879 : y;
-		return (int) ((yMod * InternalToLogicalHeightRatio) / (230400 * 60));
+		return (int) ((yMod * InternalToLogicalHeightRatio) / (138240 * 60));
 	}
 
 	public static int toDip(int dips) {
