@@ -31,7 +31,7 @@ for m in re.finditer(r'Create(Animatable|OnlyCanvas|Controller)\(\s*Variables\._
 ANIMS = sorted({0} | {int(a) for a in re.findall(r'setAnimationSequence(?:RunOnce)?\([^,]+,[^,]+,\s*(\d+)', src)})
 
 PARENTS = {228: [51], 74: [51], 41: [20]}  # buttons (their creators call _SetType__51), hero (_CollisionWithHero__33)
-TOUCH = {228: 0x5, 74: 0x50005, 369: 0x1}  # down|up; 74 tests both pixel-accurately; 369 (promotion) down
+TOUCH = {228: 0x5, 74: 0x50005, 369: 0x1, 198: 0x9, 199: 0x9}  # down|up; 74 tests both pixel-accurately; 369 (promotion) down; sliders down|drag
 CURSOR = 0  # touch cursor sprite type (Int2D[148])
 MENU_IMG, FONT_IMG, FONT_INV_IMG = 500, 501, 502
 
@@ -41,12 +41,12 @@ def cnv(t, x, y, z=0, init=0): return [2, t, x, y, z, 1, init]
 def ani(t, x, y, z=0, a=0, init=1): return [3, t, x, y, z, 1, a, init]
 ROOMS = [
     [ctl(1), cnv(3, 182, 392), ani(8, 37, 600)],                                   # 0 loading
-    [ani(4, 0, 0), cnv(5, 10, 10), cnv(6, 10, 40), cnv(7, -5, 300), ani(8, 37, 700),
-     ani(9, 134, 200), cnv(10, 215, 500), ani(369, 24, 560)],                       # 1 splash (369: promotion)
+    [ani(4, 0, 0), cnv(5, 10, 10), cnv(6, 10, 40), cnv(7, -5, 300), ani(369, 24, 560),
+     ani(9, 134, 200), cnv(10, 215, 500)],                                          # 1 splash (369: promotion)
     [cnv(306, 0, 0, init=1), ctl(13), cnv(12, 215, 40), ctl(2)],                    # 2 main menu
     [ctl(15), ctl(2), ani(388, 300, 100), ani(41, 250, 600, init=0), ani(33, 185, 490, init=0),
      ani(97, 420, 600, init=0), cnv(85, 100, 900), ani(228, 40, 800, init=0), ani(74, 300, 800, init=0),
-     ani(374, 500, 300, init=0)],                                                   # 3 game
+     ani(374, 500, 300, init=0), ani(9, 134, 200), ani(373, 134, 260)],            # 3 game (373 follows 9)
     [ctl(14), ctl(2), ani(196, 200, 400, a=53)],                                    # 4 intro
     [ctl(15), ctl(2), ani(392, 300, 100)],                                          # 5 game
     [ctl(16), ctl(2), cnv(12, 215, 40)],                                            # 6 store

@@ -3,12 +3,10 @@ package LorlaTro.menus;
 import LorlaTro.AbstractCanvas;
 
 import com.norrolio.render.Font;
-import com.norrolio.render.Graphics;
-import com.norrolio.support.MemorySupport;
-import com.norrolio.support.MutableString;
 
 /**
- * Shows the score, centred; a touch closes the screen.
+ * The high-score screen. BasicCanvas keeps a field for it and pushes it, but nothing in the game
+ * builds one.
  */
 public class Highscores extends BasicScreen {
 
@@ -18,19 +16,5 @@ public class Highscores extends BasicScreen {
 
     @Override
     public void doLogic(long timeElapsed) {
-    }
-
-    @Override
-    protected void handlePointerState(int x, int y, boolean released) {
-        if (released) {
-            myCanvas.popScreen();
-        }
-    }
-
-    @Override
-    public void paint(Graphics g) {
-        MutableString text = MemorySupport.Strings.get().append(AbstractCanvas.getUnprecisedScore());
-        myFont.draw(g, text, getX(), getY() + (getHeight() - myFont.getHeight()) / 2, getWidth(), myFont.getHeight(), 1, false, false, 0xFFFFFFFF);
-        MemorySupport.Strings.recycle(text);
     }
 }

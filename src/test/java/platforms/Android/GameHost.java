@@ -4,11 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.PixelFormat;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.norrolio.render.gl.AndroidGLCanvas;
+import com.norrolio.runtime.BasicSpriteLinkIterator;
+import com.norrolio.runtime.MenuItemVector;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -17,6 +22,12 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import java.util.function.BooleanSupplier;
 
 import LorlaTro.BasicCanvas;
+import LorlaTro.events.GameManager;
+import LorlaTro.menus.BasicMenu;
+import LorlaTro.menus.MenuItem;
+import LorlaTro.tools.BasicSprite;
+import LorlaTro.tools.Indicators;
+import LorlaTro.tools.Variables;
 
 /**
  * The game's host in tests: builds the launcher activity through the manifest (so GameApplication
@@ -60,6 +71,119 @@ public final class GameHost {
             }
         }
         return true;
+    }
+
+    /** Touches the canvas at surface pixel (x, y) with a MotionEvent action (ACTION_DOWN, _MOVE, _UP), pointer 0. */
+    public void touch(int action, int x, int y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        canvas.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /**
+     * From the start, taps the main menu's button whose page action (type 30, property 18) asks
+     * for game room 5, and runs until that room is on. Returns false if it is not reached.
+     */
+    public boolean enterGameRoom() throws Exception {
+        BasicSprite[] button = new BasicSprite[1];
+        if (!runFramesUntil(() -> BasicCanvas.Canvas.myCurrentLevel == 2 && (button[0] = activeButton(30)) != null, 30000)) return false;
+        tap((Indicators.getSpritePositionX(button[0]) + Indicators.getSpriteWidth(button[0]) / 2) / 2880,
+                (Indicators.getSpritePositionY(button[0]) + Indicators.getSpriteHeight(button[0]) / 2) / 2880);
+        return runFramesUntil(() -> BasicCanvas.Canvas.myCurrentLevel == 5, 20000);
+    }
+
+    /**
+     * Runs the game frame by frame and tests the condition at every frame boundary (the game
+     * thread held at the top of its loop, its level changes done), until it holds or the time is
+     * out.
+     */
+    public boolean runFramesUntil(BooleanSupplier condition, long timeoutMs) throws Exception {
+        Thread game = field(BasicCanvas.Canvas, "myThread");
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            synchronized (canvas) {
+                while (!atLoopTop(game)) {
+                    if (System.currentTimeMillis() > end) return false;
+                    Thread.sleep(1);
+                }
+                if (condition.getAsBoolean()) return true;
+            }
+            while (atLoopTop(game)) Thread.sleep(1);
+            idle();
+        }
+        return false;
+    }
+
+    private static boolean atLoopTop(Thread game) {
+        StackTraceElement[] at = game.getStackTrace();
+        return game.getState() == Thread.State.BLOCKED && at.length > 0
+                && (at[0].getMethodName().equals("handleGraphicsEvents") || at[0].getMethodName().equals("isRendererReady"));
+    }
+
+    /** The button (group 51) of the type that takes presses (property 16), or null. */
+    private static BasicSprite activeButton(int type) {
+        for (BasicSpriteLinkIterator it = GameManager.groupsArray[51].linkIterator(); it.hasNext();) {
+            BasicSprite sprite = it.next();
+            if (Variables.numProperty.get(Variables.propertyKey(sprite, 18)) == type * 2880
+                    && Variables.numProperty.get(Variables.propertyKey(sprite, 16)) == 2880) return sprite;
+        }
+        return null;
+    }
+
+    /** Taps (presses, then releases a frame later) the canvas at surface pixel (x, y). */
+    public void tap(int x, int y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        runUntil(() -> false, 50);
+        touch(MotionEvent.ACTION_UP, x, y);
+        runUntil(() -> false, 50);
+    }
+
+    /**
+     * Taps a menu's item, placed as BasicMenu lays out its items (a block centred in the menu), at
+     * mid-height and seven eighths of its width (a tap on the item's right part is a tap on it).
+     */
+    public void tap(BasicMenu menu, MenuItem item) throws Exception {
+        MenuItemVector items = field(menu, "myMenuItems");
+        int width = menu.getWidth(), gap = (Integer) field(menu, "ITEM_GAP"), block = -gap, y = 0;
+        for (int i = 0; i < items.getSize(); i++) {
+            if (items.get(i) == item) y = block + gap;
+            block += items.get(i).getHeight(width) + gap;
+        }
+        tap(menu.getX() + width * 7 / 8, menu.getY() + (menu.getHeight() - block) / 2 + y + item.getHeight(width) / 2);
+    }
+
+    /** Reads a field, private or not, declared by the object's class or a superclass. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) throws Exception {
+        for (Class<?> type = owner.getClass();; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return (T) field.get(owner);
+            } catch (NoSuchFieldException e) {
+                if (type.getSuperclass() == null) throw e;
+            }
+        }
+    }
+
+    /** Presses a key on the canvas, as the focused view gets it. */
+    public void key(int keyCode) {
+        canvas.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+    }
+
+    /** Runs the task on this thread at a frame boundary (the game thread held at the top of its loop). */
+    public void betweenFrames(Runnable task) throws Exception {
+        Thread game = field(BasicCanvas.Canvas, "myThread");
+        while (true) {
+            synchronized (canvas) {
+                if (atLoopTop(game)) {
+                    task.run();
+                    return;
+                }
+            }
+            Thread.sleep(1);
+        }
     }
 
     public static void idle() {

@@ -1,6 +1,7 @@
 package com.norrolio.render.gl;
 
 import LorlaTro.tools.CollisionMap;
+import LorlaTro.tools.Defines;
 
 import android.graphics.Bitmap;
 
@@ -26,12 +27,13 @@ public class AndroidGLMovableSprite extends GLMovableSprite
         for (int i = 0; i < myCurrentSubSpriteDescriptors.length; ++i)
         {
             CollisionMap thisMap = getCollisionMap(i);
-            int thisX = getX() + myRelativeX[i];
-            int thisY = getY() + myRelativeY[i];
+            int thisX = getX() - getDrawnPivotX() + myRelativeX[i];
+            int thisY = getY() - getDrawnPivotY() + myRelativeY[i];
             for (int j = 0; j < s.myCurrentSubSpriteDescriptors.length; ++j)
             {
-                int sX = s.getX() + s.myRelativeX[j];
-                int sY = s.getY() + s.myRelativeY[j];
+                AndroidGLMovableSprite other = (AndroidGLMovableSprite) s;
+                int sX = s.getX() - other.getDrawnPivotX() + s.myRelativeX[j];
+                int sY = s.getY() - other.getDrawnPivotY() + s.myRelativeY[j];
                 CollisionMap sMap = ((AndroidGLMovableSprite) s).getCollisionMap(j);
                 // The map lying further left is asked to test, so the offset it receives in x is
                 // never negative.
@@ -50,6 +52,18 @@ public class AndroidGLMovableSprite extends GLMovableSprite
 
         }
         return false;
+    }
+
+    // An untransformed sprite is drawn from its screen box, whose pivot lies at (getX(), getY());
+    // a transformed one from (getX(), getY()) itself (GLMovableSprite.paint).
+    private int getDrawnPivotX()
+    {
+        return myFather == null || getCurrentTransform() != 0 ? 0 : Defines.logicalToInternalX(myFather.myPhysicalSprite.PivotX, false);
+    }
+
+    private int getDrawnPivotY()
+    {
+        return myFather == null || getCurrentTransform() != 0 ? 0 : Defines.logicalToInternalY(myFather.myPhysicalSprite.PivotY, false);
     }
 
     private CollisionMap getCollisionMap(int subSpriteIndex)
