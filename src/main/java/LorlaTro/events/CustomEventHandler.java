@@ -20,13 +20,13 @@ import com.norrolio.support.MutableString;
  *
  * Each action does what its name, its parameters and its callers determine: destroying, fading,
  * placing and typing its sprite, analytics page views, URLs, freezing, the splash status, the
- * ball show and the loading progress, and the pieces of SubFunctions_1/2 that are its body. The
- * rest is game content that the first commit lacks, and the actions with an empty body (and the
- * remainder of the others) stand for it: which sprites the splash, the menus, the store, the
- * views, the levels and the level generator build; which sounds and music play; the hero's moves,
- * skins, power-ups and collisions; the animations, labels, prices and unlocks; the tuning
- * constants (the splash's display time; the position slots and rows of _SetPosition__50/59 and
- * _SetYPosition*__59 are laid out by them).
+ * ball show and the loading progress, the back key's sprite and action, and the pieces of
+ * SubFunctions_1/2 that are its body. The rest is game content that the first commit lacks, and
+ * the actions with an empty body (and the remainder of the others) stand for it: which sprites
+ * the splash, the menus, the store, the views, the levels and the level generator build; which
+ * sounds and music play; the hero's moves, skins, power-ups and collisions; the animations,
+ * labels, prices and unlocks; the tuning constants (the splash's display time; the position slots
+ * and rows of _SetPosition__50/59 and _SetYPosition*__59 are laid out by them).
  */
 public class CustomEventHandler {
     private static BasicCanvas myCanvas;
