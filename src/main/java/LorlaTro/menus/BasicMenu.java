@@ -131,9 +131,8 @@ public class BasicMenu extends BasicScreen {
 					for (int i = 0; i < myMenuItems.getSize(); i++) {
 						MenuItem currentItem = myMenuItems.get(i);
 						if (currentItem.isSelectable()) {			
-							// The hit test uses x from 0, not getX(), and includes the gap below
-							// each item.
-							if (isPointInRectange(x, y, 0, currentYOffset, width, currentItem.getHeight(width) + ITEM_GAP)) {
+							// The hit test includes the gap below each item.
+							if (isPointInRectange(x, y, getX(), currentYOffset, width, currentItem.getHeight(width) + ITEM_GAP)) {
 								hoveredItem = i;
 								break;
 							}						
@@ -144,7 +143,7 @@ public class BasicMenu extends BasicScreen {
 					}
 				} else {
 					MenuItem currentItem = getHoveredItem();
-					if (currentItem != null && currentItem.isSelectable() && isPointInRectange(x, y, 0, currentYOffset, width, currentItem.getHeight(width))) {
+					if (currentItem != null && currentItem.isSelectable() && isPointInRectange(x, y, getX(), currentYOffset, width, currentItem.getHeight(width))) {
 						hoveredItem = myCurrentIndex;
 					}
 				}

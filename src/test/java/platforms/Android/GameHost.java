@@ -85,7 +85,7 @@ public final class GameHost {
      * From the start, taps the main menu's button whose page action (type 30, property 18) asks
      * for game room 5, and runs until that room is on. Returns false if it is not reached.
      */
-    public boolean enterGameRoom() throws Exception {
+    public boolean enterGameRoom() {
         BasicSprite[] button = new BasicSprite[1];
         if (!runFramesUntil(() -> BasicCanvas.Canvas.myCurrentLevel == 2 && (button[0] = activeButton(30)) != null, 30000)) return false;
         tap((Indicators.getSpritePositionX(button[0]) + Indicators.getSpriteWidth(button[0]) / 2) / 2880,
@@ -98,21 +98,25 @@ public final class GameHost {
      * thread held at the top of its loop, its level changes done), until it holds or the time is
      * out.
      */
-    public boolean runFramesUntil(BooleanSupplier condition, long timeoutMs) throws Exception {
-        Thread game = field(BasicCanvas.Canvas, "myThread");
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < end) {
-            synchronized (canvas) {
-                while (!atLoopTop(game)) {
-                    if (System.currentTimeMillis() > end) return false;
-                    Thread.sleep(1);
+    public boolean runFramesUntil(BooleanSupplier condition, long timeoutMs) {
+        try {
+            Thread game = field(BasicCanvas.Canvas, "myThread");
+            long end = System.currentTimeMillis() + timeoutMs;
+            while (System.currentTimeMillis() < end) {
+                synchronized (canvas) {
+                    while (!atLoopTop(game)) {
+                        if (System.currentTimeMillis() > end) return false;
+                        Thread.sleep(1);
+                    }
+                    if (condition.getAsBoolean()) return true;
                 }
-                if (condition.getAsBoolean()) return true;
+                while (atLoopTop(game)) Thread.sleep(1);
+                idle();
             }
-            while (atLoopTop(game)) Thread.sleep(1);
-            idle();
+            return false;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
-        return false;
     }
 
     private static boolean atLoopTop(Thread game) {

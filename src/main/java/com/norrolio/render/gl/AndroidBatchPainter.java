@@ -1,11 +1,13 @@
 package com.norrolio.render.gl;
 
-import android.opengl.GLES10;
-
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLContext;
+import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Collects textured quads with their vertices already transformed to the screen, so quads begun
@@ -118,17 +120,19 @@ public class AndroidBatchPainter extends BatchPainter
             myTexCoordBuffer.put(myTexCoords, 0, myQuadCount * 8).position(0);
             myColorBuffer.clear();
             myColorBuffer.put(myColors, 0, myQuadCount * 16).position(0);
+            // The GL of the context current on this thread, the one the canvas draws with
+            GL10 gl = (GL10) ((EGL10) EGLContext.getEGL()).eglGetCurrentContext().getGL();
 
             // 32888 = GL_TEXTURE_COORD_ARRAY, 32886 = GL_COLOR_ARRAY, 5126 = GL_FLOAT,
             // 5121 = GL_UNSIGNED_BYTE, 4 = GL_TRIANGLES, 5123 = GL_UNSIGNED_SHORT
-            GLES10.glEnableClientState(32888);
-            GLES10.glEnableClientState(32886);
-            GLES10.glVertexPointer(2, 5126, 0, myVertexBuffer);
-            GLES10.glTexCoordPointer(2, 5126, 0, myTexCoordBuffer);
-            GLES10.glColorPointer(4, 5121, 0, myColorBuffer);
-            GLES10.glDrawElements(4, myQuadCount * 6, 5123, myIndexBuffer);
-            GLES10.glDisableClientState(32886);
-            GLES10.glDisableClientState(32888);
+            gl.glEnableClientState(32888);
+            gl.glEnableClientState(32886);
+            gl.glVertexPointer(2, 5126, 0, myVertexBuffer);
+            gl.glTexCoordPointer(2, 5126, 0, myTexCoordBuffer);
+            gl.glColorPointer(4, 5121, 0, myColorBuffer);
+            gl.glDrawElements(4, myQuadCount * 6, 5123, myIndexBuffer);
+            gl.glDisableClientState(32886);
+            gl.glDisableClientState(32888);
             myQuadCount = 0;
         }
     }
