@@ -4,8 +4,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
 import com.norrolio.runtime.GenericIterator;
 import com.norrolio.support.MutableString;
 
@@ -26,38 +24,44 @@ public class Start {
     public void start() throws Exception {
         long seconds = Long.getLong("start.seconds", 20);
         GameHost host = GameHost.start();
-        String last = "";
-        long end = System.currentTimeMillis() + seconds * 1000;
-        while (System.currentTimeMillis() < end) {
-            host.runUntil(() -> false, 100);
+        String[] last = { "" };
+        // Looks at every frame boundary and prints what changed
+        host.runFramesUntil(() -> {
             String now = describe();
-            if (!now.equals(last)) {
-                System.out.println(now);
-                last = now;
+            if (!now.equals(last[0])) {
+                System.out.print(now);
+                last[0] = now;
             }
-        }
+            return false;
+        }, seconds * 1000);
         host.controller.pause().stop().destroy();
     }
 
-    private static String describe() throws Exception {
+    private static String describe() {
         BasicCanvas canvas = BasicCanvas.Canvas;
         StringBuilder out = new StringBuilder("room " + canvas.myCurrentLevel);
         BasicScreen screen = canvas.getBasicScreen();
         out.append(", screen ").append(screen == null ? "none" : screen.getClass().getSimpleName()).append('\n');
-        Field texts = LorlaTro.tools.CanvasManager.class.getDeclaredField("myTexts");
-        texts.setAccessible(true);
         for (GenericIterator<BasicSprite> it = GameManager.getInstance().mySprites.backToFrontIterator(); it.hasNext();) {
             BasicSprite sprite = it.next();
             out.append("  sprite type ").append(sprite.myGroups[0]).append(" at ")
                     .append(Indicators.getSpritePositionX(sprite) / 2880).append(',')
                     .append(Indicators.getSpritePositionY(sprite) / 2880);
             if (sprite.myCanvasManager != null) {
-                for (MutableString text : (MutableString[]) texts.get(sprite.myCanvasManager)) {
+                for (MutableString text : texts(sprite)) {
                     if (text != null && text.length() > 0) out.append(" \"").append(text).append('"');
                 }
             }
             out.append('\n');
         }
         return out.toString();
+    }
+
+    private static MutableString[] texts(BasicSprite sprite) {
+        try {
+            return GameHost.field(sprite.myCanvasManager, "myTexts");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }
