@@ -59,7 +59,6 @@ public abstract class AbstractCanvas {
     private final BasicScreenVector myScreens = new BasicScreenVector();
     // Pointer 0 events for the top screen, as (x, y, type) triples
     private final IntVector myPointerEvents = new IntVector();
-    private int myKeyStates = 0;
     private boolean myIsInitialized = false;
     private Thread myThread;
 
@@ -334,11 +333,12 @@ public abstract class AbstractCanvas {
         }
     }
 
+    // Android feeds no key states: the menu and back keys reach the game on their own paths
+
     public int getCustomKeyStates() {
-        return myKeyStates;
+        return 0;
     }
 
     public void clearKeyPresses() {
-        myKeyStates = 0;
     }
 }

@@ -1,13 +1,8 @@
-// Stand-in for the social sign-in SDK's settings; it only keeps the logging switches turned on.
+// Stand-in for the social sign-in SDK's settings; with no SDK log to switch, turning logging on
+// does nothing.
 package com.facebook;
 
-import java.util.EnumSet;
-import java.util.Set;
-
 public final class Settings {
-    private static final Set<LoggingBehavior> sLoggingBehaviors = EnumSet.noneOf(LoggingBehavior.class);
-
-    public static synchronized void addLoggingBehavior(LoggingBehavior behavior) {
-        sLoggingBehaviors.add(behavior);
+    public static void addLoggingBehavior(LoggingBehavior behavior) {
     }
 }

@@ -50,6 +50,10 @@ public class CustomEventHandler {
         Actions.destroySpriteDrawing(myManager, s, true);
     }
 
+    private static void fadeOut(BasicSprite s) {
+        Actions.setTint(s, s.TintRed, s.TintGreen, s.TintBlue, 0, true, FADE_TIME);
+    }
+
     /** Reports the page view "/custom/<event>/<value>/..." with the values in precise units. */
     private static void report(String event, int... values) {
         MutableString page = MemorySupport.Strings.get().append("/custom/").append(event);
@@ -278,7 +282,7 @@ public class CustomEventHandler {
     // The URL of the promotion the sprite shows
     public static void _openURL__250(BasicSprite s) { Actions.openUrlAction(MemorySupport.Strings.get().append(Indicators.getPromotionUrl(s))); }
     public static void _Destroy__255(BasicSprite s) { destroy(s); }
-    public static void _openURL__255(BasicSprite s) { Actions.openUrlAction(MemorySupport.Strings.get().append(Indicators.getPromotionUrl(s))); }
+    public static void _openURL__255(BasicSprite s) { _openURL__250(s); }
     public static void _AddSelfToLevelMaster__263(BasicSprite s) { }
     public static void _Init__264(BasicSprite s) { }
     public static void _AddSelfToLevelMaster__268(BasicSprite s) { }
@@ -342,7 +346,7 @@ public class CustomEventHandler {
     public static void _Destroy__302(BasicSprite s) { destroy(s); }
     public static void _Destroy__306(BasicSprite s) { destroy(s); }
     public static void _Create__308(BasicSprite s) { }
-    public static void _FadeHide__316(BasicSprite s) { Actions.setTint(s, s.TintRed, s.TintGreen, s.TintBlue, 0, true, FADE_TIME); }
+    public static void _FadeHide__316(BasicSprite s) { fadeOut(s); }
     public static void _load_play_background_music__320(BasicSprite s) { }
     public static void _play_background_music__320(BasicSprite s) { }
     public static void _play_button_click__320(BasicSprite s) { }
@@ -368,8 +372,8 @@ public class CustomEventHandler {
     public static void _Show__386(BasicSprite s, int id, int x, int y) { }
     public static void _ShowText__386(BasicSprite s, int v) { }
     public static void _Start__386(BasicSprite s, int v) { }
-    public static void _FadeOut__388(BasicSprite s) { Actions.setTint(s, s.TintRed, s.TintGreen, s.TintBlue, 0, true, FADE_TIME); }
-    public static void _FadeOut__389(BasicSprite s, int v) { Actions.setTint(s, s.TintRed, s.TintGreen, s.TintBlue, 0, true, FADE_TIME); }
+    public static void _FadeOut__388(BasicSprite s) { fadeOut(s); }
+    public static void _FadeOut__389(BasicSprite s, int v) { fadeOut(s); }
     public static void _Set_w__389(BasicSprite s, int v) { }
-    public static void _FadeOut__391(BasicSprite s) { Actions.setTint(s, s.TintRed, s.TintGreen, s.TintBlue, 0, true, FADE_TIME); }
+    public static void _FadeOut__391(BasicSprite s) { fadeOut(s); }
 }

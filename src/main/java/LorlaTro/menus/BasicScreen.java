@@ -20,8 +20,6 @@ public abstract class BasicScreen {
     private boolean myIsVisible = true;
     // While set, game key and touch input is flushed
     private boolean myIsSuppressKeys = true;
-    private Command myLeftCommand, myRightCommand;
-    private CommandListener myCommandListener;
 
     public BasicScreen(int x, int y, int width, int height, int flags, AbstractCanvas canvas, Font font) {
         myX = x;
@@ -87,16 +85,15 @@ public abstract class BasicScreen {
         myHeight = height;
     }
 
+    // Android has no soft keys: a screen's commands are neither shown nor raised
+
     public void setLeftCommand(Command command) {
-        myLeftCommand = command;
     }
 
     public void setRightCommand(Command command) {
-        myRightCommand = command;
     }
 
     public void setCommandListener(CommandListener listener) {
-        myCommandListener = listener;
     }
 
     public boolean isVisible() {

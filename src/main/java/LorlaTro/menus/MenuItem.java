@@ -82,7 +82,7 @@ public class MenuItem {
     public void paint(Graphics g, int x, int y, int width) {
         Font font = (myIsHovered && myUseFontInversing && myInverseFont != null) ? myInverseFont : myFont;
         MutableString text = getText();
-        font.draw(g, text, x, y, width, getHeight(width), myLayout - 1, true, false, 0xFFFFFFFF);
+        font.draw(g, text, x, y, width, myFont.stringHeight(text, 0, width), myLayout - 1, true, false, 0xFFFFFFFF);
         MemorySupport.Strings.recycle(text);
     }
 

@@ -154,9 +154,6 @@ public class LorlaTro_2 extends Activity implements PlatformAPIs, PlatformAds, P
 
     private int mAdGravity = Gravity.NO_GRAVITY;
 
-    /** The product of the last purchase started; a null store result is reported for it. */
-    private String mLastProductId;
-
     /** {@inheritDoc} */
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -1042,11 +1039,11 @@ public class LorlaTro_2 extends Activity implements PlatformAPIs, PlatformAds, P
                 purchaseState = 0;
             }
         } else {
-            // A null result is reported as canceled, for the product last asked for.
+            // A null result is reported as canceled with a null item id.
             purchaseState = 2;
         }
         BasicCanvas.myPurchaseDoneEventHandler.addToQueue(new PurchaseDoneEventHandler.PurchaseResult(
-            purchaseState, purchaseResult != null ? purchaseResult.getItemId() : mLastProductId));
+            purchaseState, purchaseResult != null ? purchaseResult.getItemId() : null));
     }
 
     /**
@@ -1054,7 +1051,6 @@ public class LorlaTro_2 extends Activity implements PlatformAPIs, PlatformAds, P
      */
     public void purchase(String gameProductId)
     {
-        mLastProductId = gameProductId;
         GoogleAnalytics.reportGameAnalyticsPageView(AndroidUtils.usFormat("%s/BuyProduct", gameProductId));
 
         if (mPackageOrigin.getOrigin() == AndroidUtils.PackageOrigin.Origin.Google) {

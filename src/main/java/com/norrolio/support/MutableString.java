@@ -1,5 +1,7 @@
 package com.norrolio.support;
 
+import LorlaTro.tools.Defines;
+
 /**
  * Reusable text buffer handed out by MemorySupport.Strings; the appends chain. Equality and
  * hashCode follow the content, like String.
@@ -24,11 +26,11 @@ public final class MutableString {
 	}
 
 	/**
-	 * Appends a fixed point value (2880 = 1) as a whole number, rounded half away from zero
-	 * like Defines.unPrecise, e.g. 63360 gives "22".
+	 * Appends a fixed point value (2880 = 1) as a whole number, rounded by Defines.unPrecise,
+	 * e.g. 63360 gives "22".
 	 */
 	public MutableString appendPrecised(int value) {
-		myChars.append((value > 0 ? value + 1440L : value - 1440L) / 2880L);
+		myChars.append(Defines.unPrecise(value));
 		return this;
 	}
 

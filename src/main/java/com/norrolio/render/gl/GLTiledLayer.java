@@ -38,6 +38,7 @@ public class GLTiledLayer implements TiledLayer
         int subTileWidth = myDesc.SubTileWidth;
         int subTileHeight = myDesc.SubTileHeight;
         int subTilesPerRow = tileWidth / subTileWidth;
+        int lastSet = -1;
         for (int row = 0; row < myCells.length; row++) {
             for (int col = 0; col < myCells[row].length; col++) {
                 int tile = myCells[row][col];
@@ -46,7 +47,11 @@ public class GLTiledLayer implements TiledLayer
                 }
                 int set = myDesc.IndexToTileDescriptorMapping[tile];
                 short[] uv = myDesc.Tiles[set].UVMappings[tile - myDesc.Tiles[set].FirstTile];
-                batch.batchBegin(myTextures[set], myX, myY);
+                // Cells of one tile set share the texture and the layer's box: one begin for them
+                if (set != lastSet) {
+                    batch.batchBegin(myTextures[set], myX, myY);
+                    lastSet = set;
+                }
                 for (int s = 0; s < myDesc.SubTilesPerTile; s++) {
                     batch.submit(col * tileWidth + s % subTilesPerRow * subTileWidth, row * tileHeight + s / subTilesPerRow * subTileHeight,
                             subTileWidth, subTileHeight, uv[s * 4], uv[s * 4 + 1], uv[s * 4 + 2], uv[s * 4 + 3], 0xFFFFFFFF, 0);
