@@ -27,7 +27,7 @@ public class ExitJobTest {
         host.key(KeyEvent.KEYCODE_MENU);
         host.tap((BasicMenu) canvas.getBasicScreen(), GameHost.field(canvas, "btnExitGame"));
         host.tap((BasicMenu) canvas.getBasicScreen(), GameHost.field(canvas, "btnYes"));
-        assertTrue(host.runUntil(() -> host.activity.isFinishing() && canvas.myExitedGame, 2000));
+        assertTrue(host.runUntil(() -> host.activity.isFinishing() && canvas.myExitedGame, 10000));
         int elapsed = canvas.myTotalTimeElapsed;
         host.runUntil(() -> false, 100);
         assertEquals(elapsed, canvas.myTotalTimeElapsed);

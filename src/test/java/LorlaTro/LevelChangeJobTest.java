@@ -29,8 +29,8 @@ public class LevelChangeJobTest {
 
         host.key(KeyEvent.KEYCODE_MENU);
         host.tap((BasicMenu) canvas.getBasicScreen(), GameHost.field(canvas, "btnRestartLevel"));
-        assertTrue(host.runFramesUntil(() -> canvas.myCurrentLevel == 0, 20000));
-        assertTrue(host.runFramesUntil(() -> canvas.myCurrentLevel == 5, 20000));
+        // left from room 5 for room 5, through the loading room
+        assertTrue(host.runFramesUntil(() -> canvas.myCurrentLevel == 5 && canvas.myLevelWeCameFrom == 5, 20000));
         assertTrue(canvas.myHasRestarted);
         assertEquals(0, Variables.global_intVolatile[3]);
         assertFalse(canvas.isIngameMenuVisible());

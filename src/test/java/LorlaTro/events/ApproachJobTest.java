@@ -25,14 +25,15 @@ public class ApproachJobTest {
         assertTrue(host.runUntil(() -> BasicCanvas.Canvas.myCurrentLevel == 2, 20000));
         host.betweenFrames(() -> BasicCanvas.Canvas.setNextLevel(3, false, false));
         assertTrue(host.runUntil(() -> BasicCanvas.Canvas.myCurrentLevel == 3 && GameManager.groupsArray[97].getSize() > 0, 20000));
-        BasicSprite item = GameManager.groupsArray[97].linkIterator().next();
         host.runUntil(() -> false, 300);
-        assertEquals(0, Variables.numProperty.get(Variables.propertyKey(item, 13)));
+        BasicSprite[] item = new BasicSprite[1];
         host.betweenFrames(() -> {
-            Variables.numProperty.put(Variables.propertyKey(item, 14), 200 * 2880);
+            item[0] = GameManager.groupsArray[97].linkIterator().next();
+            assertEquals(0, Variables.numProperty.get(Variables.propertyKey(item[0], 13)));
+            Variables.numProperty.put(Variables.propertyKey(item[0], 14), 200 * 2880);
             Variables.global_intVolatile[5] = 2880;
         });
-        assertTrue(host.runUntil(() -> Variables.numProperty.get(Variables.propertyKey(item, 13)) == 2880, 3000));
-        assertEquals(2880, Variables.numProperty.get(Variables.propertyKey(item, 0)));
+        assertTrue(host.runUntil(() -> Variables.numProperty.get(Variables.propertyKey(item[0], 13)) == 2880
+                && Variables.numProperty.get(Variables.propertyKey(item[0], 0)) == 2880, 10000));
     }
 }

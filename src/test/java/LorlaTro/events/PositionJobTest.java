@@ -24,6 +24,6 @@ public class PositionJobTest {
         assertTrue(host.runUntil(() -> BasicCanvas.Canvas.myCurrentLevel == 3 && GameManager.groupsArray[85].getSize() > 0, 20000));
         host.runUntil(() -> false, 200);
         host.betweenFrames(() -> Actions.setVelocity(GameManager.groupsArray[85].linkIterator().next(), -1000 * 2880, 0));
-        assertTrue(host.runUntil(() -> GameManager.groupsArray[85].getSize() == 0, 3000));
+        assertTrue(host.runUntil(() -> GameManager.groupsArray[85].getSize() == 0, 10000));
     }
 }

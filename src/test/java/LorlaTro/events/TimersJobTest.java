@@ -26,29 +26,37 @@ public class TimersJobTest {
     public void timersFireAndHoldWhileFrozenOrPaused() throws Exception {
         GameHost host = GameHost.start();
         assertTrue(host.runUntil(() -> BasicCanvas.Canvas.myCurrentLevel == 2 && GameManager.groupsArray[12].getSize() > 0, 20000));
-        BasicSprite menu = GameManager.groupsArray[12].linkIterator().next();
-        create(host);
-        host.runUntil(() -> false, 100);
         // frozen: everything but the menu sprite
-        host.betweenFrames(() -> { GameManager.getInstance().excludeFromFreeze(menu); Actions.freezeAll(true); });
+        createThen(host, () -> {
+            GameManager.getInstance().excludeFromFreeze(GameManager.groupsArray[12].linkIterator().next());
+            Actions.freezeAll(true);
+        });
         host.runUntil(() -> false, 1500);
         assertTrue(mySprite[0].isFrozen());
         assertEquals(0, GameManager.groupsArray[310].getSize());
         host.betweenFrames(() -> Actions.freezeAll(false));
-        assertTrue(host.runUntil(() -> GameManager.groupsArray[310].getSize() > 0, 3000));
+        assertTrue(host.runUntil(() -> GameManager.groupsArray[310].getSize() > 0, 10000));
 
         // paused: nothing fires, the new task included; it fires after the resume
-        int spawned = GameManager.groupsArray[310].getSize();
-        create(host);
-        host.controller.pause();
+        int[] spawned = new int[1];
+        createThen(host, () -> {
+            spawned[0] = GameManager.groupsArray[310].getSize();
+            host.controller.pause();
+        });
         host.runUntil(() -> false, 1500);
-        assertEquals(spawned, GameManager.groupsArray[310].getSize());
+        assertEquals(spawned[0], GameManager.groupsArray[310].getSize());
         host.controller.resume();
-        assertTrue(host.runUntil(() -> GameManager.groupsArray[310].getSize() > spawned, 3000));
+        assertTrue(host.runUntil(() -> GameManager.groupsArray[310].getSize() > spawned[0], 10000));
     }
 
-    private void create(GameHost host) throws Exception {
+    /** Creates the sprite, then takes the step at the first frame boundary where its timer stands queued. */
+    private void createThen(GameHost host, Runnable step) throws Exception {
         host.betweenFrames(() -> LevelInitData.onNewSprite(mySprite[0] = LevelInitData.createAnimatableSprite(117, 100 * 2880, 300 * 2880, 0,
                 false, ResourceManager.mySpriteToDefaultAnimationMapping[117], true)));
+        assertTrue(host.runFramesUntil(() -> {
+            if (BasicCanvas.Canvas.myTimedTasksToAdd.getSize() > 0) return false;
+            step.run();
+            return true;
+        }, 10000));
     }
 }

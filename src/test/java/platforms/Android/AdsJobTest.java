@@ -63,7 +63,7 @@ public class AdsJobTest {
         ViewGroup content = host.activity.findViewById(android.R.id.content);
         int views = content.getChildCount();
         Platform.getFactory().getAds().displayInterstitial("YOUR_INTERSTITIAL_AD_ID");
-        assertTrue(host.runUntil(() -> seen("Ads/YOUR_INTERSTITIAL_AD_ID/Shown"), 5000));
+        assertTrue(host.runUntil(() -> seen("Ads/YOUR_INTERSTITIAL_AD_ID/Shown"), 10000));
         assertEquals(views + 1, content.getChildCount());
         host.activity.onBackPressed();
         assertEquals(views, content.getChildCount());

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.norrolio.render.gl.AndroidGLCanvas;
 import com.norrolio.runtime.BasicSpriteLinkIterator;
+import com.norrolio.runtime.IntVector;
 import com.norrolio.runtime.MenuItemVector;
 
 import org.robolectric.Robolectric;
@@ -58,10 +59,17 @@ public final class GameHost {
         return host;
     }
 
-    /** Idles the main looper while the game thread runs, until the condition holds or the time is out. */
+    /**
+     * Idles the main looper while the game thread runs, until the condition holds or the time is
+     * out. The condition is tested between frames only, with the loop held, so that it reads no
+     * frame half done and runs no game code beside the game thread.
+     */
     public boolean runUntil(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
-        while (!condition.getAsBoolean()) {
+        while (true) {
+            synchronized (canvas) {
+                if (atFrameBoundary() && condition.getAsBoolean()) return true;
+            }
             if (System.currentTimeMillis() > end) return false;
             idle();
             try {
@@ -70,7 +78,23 @@ public final class GameHost {
                 return false;
             }
         }
-        return true;
+    }
+
+    /** Whether the game thread is held at the top of its loop, sleeps or waits paused there, or runs no loop. */
+    private static boolean atFrameBoundary() {
+        Thread game;
+        try {
+            game = BasicCanvas.Canvas == null ? null : field(BasicCanvas.Canvas, "myThread");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        if (game == null || !game.isAlive() || atLoopTop(game)) return true;
+        StackTraceElement[] at = game.getStackTrace();
+        Thread.State state = game.getState();
+        int i = 0;
+        while (i < at.length && at[i].getClassName().startsWith("java.")) i++;
+        return i > 0 && i < at.length && at[i].getMethodName().equals("runGame")
+                && (state == Thread.State.TIMED_WAITING || state == Thread.State.WAITING);
     }
 
     /** Touches the canvas at surface pixel (x, y) with a MotionEvent action (ACTION_DOWN, _MOVE, _UP), pointer 0. */
@@ -135,12 +159,20 @@ public final class GameHost {
         return null;
     }
 
-    /** Taps (presses, then releases a frame later) the canvas at surface pixel (x, y). */
+    /** Taps (presses, then releases a frame later) the canvas at surface pixel (x, y), and waits until the game took both. */
     public void tap(int x, int y) {
         touch(MotionEvent.ACTION_DOWN, x, y);
-        runUntil(() -> false, 50);
+        runUntil(GameHost::touchesTaken, 10000);
         touch(MotionEvent.ACTION_UP, x, y);
-        runUntil(() -> false, 50);
+        runUntil(GameHost::touchesTaken, 10000);
+    }
+
+    private static boolean touchesTaken() {
+        try {
+            return GameHost.<IntVector>field(BasicCanvas.Canvas, "myPointerEvents").getSize() == 0;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**
@@ -176,13 +208,17 @@ public final class GameHost {
         canvas.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
     }
 
-    /** Runs the task on this thread at a frame boundary (the game thread held at the top of its loop). */
+    /**
+     * Runs the task on this thread at a frame boundary (the game thread held at the top of its
+     * loop, or sleeping or paused before it). The time it is held is not game time: the next frame
+     * counts from the release.
+     */
     public void betweenFrames(Runnable task) throws Exception {
-        Thread game = field(BasicCanvas.Canvas, "myThread");
         while (true) {
             synchronized (canvas) {
-                if (atLoopTop(game)) {
+                if (atFrameBoundary()) {
                     task.run();
+                    BasicCanvas.Canvas.returnFromPause();
                     return;
                 }
             }

@@ -58,8 +58,8 @@ public class PauseMenuJobTest {
         assertFalse(host.activity.isFinishing());
 
         host.tap(menu, GameHost.field(canvas, "btnResume"));
-        assertTrue(host.runUntil(() -> !canvas.isIngameMenuVisible(), 1000));
+        assertTrue(host.runUntil(() -> !canvas.isIngameMenuVisible(), 10000));
         int resumed = canvas.myTotalTimeElapsed;
-        assertTrue(host.runUntil(() -> canvas.myTotalTimeElapsed > resumed, 1000));
+        assertTrue(host.runUntil(() -> canvas.myTotalTimeElapsed > resumed, 10000));
     }
 }

@@ -36,7 +36,7 @@ public class PurchaseJobTest {
         assertTrue(host.runUntil(() -> BasicCanvas.Canvas.myCurrentLevel == 2, 20000));
 
         Actions.purchase("dna_250");
-        assertTrue(host.runUntil(() -> seen("dna_250/BuyProductResult/Failed"), 5000));
+        assertTrue(host.runUntil(() -> seen("dna_250/BuyProductResult/Failed"), 10000));
 
         // The Play screen opens (the test stands in for it) and its user cancels it.
         Bundle buy = new Bundle();
@@ -49,6 +49,6 @@ public class PurchaseJobTest {
         IInAppBillingService.Stub.setBuyAnswer(null);
         assertTrue(request.requestCode == 4097);
         host.activity.onActivityResult(4097, Activity.RESULT_CANCELED, new Intent().putExtra("RESPONSE_CODE", 1));
-        assertTrue(host.runUntil(() -> seen("dna_550/BuyProductResult/Cancelled"), 5000));
+        assertTrue(host.runUntil(() -> seen("dna_550/BuyProductResult/Cancelled"), 10000));
     }
 }

@@ -62,7 +62,7 @@ public class SaveLoadJobTest {
             BasicCanvas.Canvas.setNextLevel(2, false, false);
         });
         assertTrue(host.runUntil(() -> saved().get("HornLevel@1") == 5760, 20000));
-        assertEquals(8640, saved().get("MEAT_LEVEL@1"));
+        host.betweenFrames(() -> assertEquals(8640, saved().get("MEAT_LEVEL@1")));
 
         Intent persist;
         do {

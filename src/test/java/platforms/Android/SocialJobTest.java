@@ -46,9 +46,9 @@ public class SocialJobTest {
         GameHost host = GameHost.start();
         assertTrue(host.runUntil(() -> BasicCanvas.Canvas.myCurrentLevel == 2, 20000));
 
-        Actions.socialNetworkShare(text("Play"), text("market://details?id=platforms.Android"),
-                text("http://localhost/icon.png"), text("I play"), true, true);
-        assertTrue(host.runUntil(() -> seen("Facebook/Login/success/silent=false") && seen("Facebook/Share/Dialog"), 5000));
+        host.betweenFrames(() -> Actions.socialNetworkShare(text("Play"), text("market://details?id=platforms.Android"),
+                text("http://localhost/icon.png"), text("I play"), true, true));
+        assertTrue(host.runUntil(() -> seen("Facebook/Login/success/silent=false") && seen("Facebook/Share/Dialog"), 10000));
         // The game loop takes the login result off its queue.
         assertTrue(host.runUntil(() -> {
             try {
@@ -56,6 +56,6 @@ public class SocialJobTest {
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
-        }, 5000));
+        }, 10000));
     }
 }

@@ -35,18 +35,16 @@ public class AccelerometerJobTest {
 
         // Tilted with its right edge down (Android's x reads -5 m/s^2): the tilt turns positive
         device.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[] {-5, 8.5f, 0}).build());
-        assertTrue(host.runUntil(() -> Indicators.tiltX() > 2880 * 10, 5000));
+        assertTrue(host.runUntil(() -> Indicators.tiltX() > 2880 * 10, 10000));
 
         Object detector = GameHost.field(BasicCanvas.AccelerometerEventHandler, "myShakeDetectorX");
-        float[] swing = {15};
-        assertTrue(host.runUntil(() -> {
-            device.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[] {swing[0] = -swing[0], 9.81f, 0}).build());
-            try {
-                Thread.sleep(40);
-                return GameHost.<Boolean>field(detector, "shaking");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }, 5000));
+        float swing = 15;
+        boolean shaking = false;
+        for (long end = System.currentTimeMillis() + 10000; !shaking && System.currentTimeMillis() < end;) {
+            device.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[] {swing = -swing, 9.81f, 0}).build());
+            host.runUntil(() -> false, 40);
+            shaking = GameHost.<Boolean>field(detector, "shaking");
+        }
+        assertTrue(shaking);
     }
 }

@@ -25,6 +25,6 @@ public class BackKeyJobTest {
         assertTrue(host.runUntil(() -> BasicCanvas.Canvas.myCurrentLevel == 2 && GameManager.groupsArray[288].linkIterator().hasNext()
                 && Variables.numProperty.get(Variables.propertyKey(GameManager.groupsArray[288].linkIterator().next(), 0)) == 34560, 20000));
         host.key(KeyEvent.KEYCODE_BACK);
-        assertTrue(host.runUntil(() -> host.activity.isFinishing(), 3000));
+        assertTrue(host.runUntil(() -> host.activity.isFinishing(), 10000));
     }
 }

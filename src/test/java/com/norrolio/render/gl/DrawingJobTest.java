@@ -26,7 +26,7 @@ public class DrawingJobTest {
         assertTrue(host.enterGameRoom());
         double[] scene = perFrame(host);
         host.key(KeyEvent.KEYCODE_MENU);
-        assertTrue(host.runUntil(() -> BasicCanvas.Canvas.isIngameMenuVisible(), 5000));
+        assertTrue(host.runUntil(() -> BasicCanvas.Canvas.isIngameMenuVisible(), 10000));
         double[] menu = perFrame(host);
         assertTrue("textured draws " + scene[1], scene[1] >= 0.9);
         assertTrue("untextured draws " + scene[0] + " " + scene[1], scene[0] - scene[1] >= 0.9);

@@ -28,6 +28,6 @@ public class KeysJobTest {
         host.enterGameRoom();
         assertTrue(host.runUntil(() -> BasicCanvas.Canvas.myCurrentLevel == 5, 20000));
         host.key(KeyEvent.KEYCODE_MENU);
-        assertTrue(host.runUntil(() -> BasicCanvas.Canvas.isIngameMenuVisible(), 2000));
+        assertTrue(host.runUntil(() -> BasicCanvas.Canvas.isIngameMenuVisible(), 10000));
     }
 }

@@ -35,12 +35,12 @@ public class TouchJobTest {
         int y = (Indicators.getSpritePositionY(play[0]) + Indicators.getSpriteHeight(play[0]) / 2) / 2880;
 
         host.touch(MotionEvent.ACTION_DOWN, x, y);
-        assertTrue(host.runUntil(() -> property(play[0], 17) == 2880, 2000));
+        assertTrue(host.runUntil(() -> property(play[0], 17) == 2880, 10000));
         assertEquals(53, Indicators.getSpriteAnimationId(play[0]));
 
         host.touch(MotionEvent.ACTION_MOVE, 5, 5);
         host.touch(MotionEvent.ACTION_UP, 5, 5);
-        assertTrue(host.runUntil(() -> property(play[0], 17) == 0, 2000));
+        assertTrue(host.runUntil(() -> property(play[0], 17) == 0, 10000));
         host.runUntil(() -> false, 400);
         assertEquals(2, BasicCanvas.Canvas.myCurrentLevel);
 

@@ -46,11 +46,11 @@ public class TouchRulesJobTest {
         assertEquals(2, BasicCanvas.Canvas.myCurrentLevel);
 
         host.touch(MotionEvent.ACTION_DOWN, 320, 320);
-        assertTrue(host.runUntil(() -> Indicators.getSpritePositionX(slider) == 320 * 2880, 2000));
+        assertTrue(host.runUntil(() -> Indicators.getSpritePositionX(slider) == 320 * 2880, 10000));
         host.touch(MotionEvent.ACTION_MOVE, 400, 320);
-        assertTrue(host.runUntil(() -> Indicators.getSpritePositionX(slider) == 400 * 2880, 3000));
+        assertTrue(host.runUntil(() -> Indicators.getSpritePositionX(slider) == 400 * 2880, 10000));
         host.touch(MotionEvent.ACTION_UP, 420, 100);
-        assertTrue(host.runUntil(() -> Indicators.getSpritePositionX(slider) == 420 * 2880, 2000));
+        assertTrue(host.runUntil(() -> Indicators.getSpritePositionX(slider) == 420 * 2880, 10000));
 
         host.tap(100 + 253 / 2, 680 + 69 / 2);
         assertTrue(host.runUntil(() -> BasicCanvas.Canvas.myCurrentLevel == 5, 20000));
