@@ -33,7 +33,7 @@ public class ApproachJobTest {
             Variables.numProperty.put(Variables.propertyKey(item[0], 14), 200 * 2880);
             Variables.global_intVolatile[5] = 2880;
         });
-        assertTrue(host.runUntil(() -> Variables.numProperty.get(Variables.propertyKey(item[0], 13)) == 2880
-                && Variables.numProperty.get(Variables.propertyKey(item[0], 0)) == 2880, 10000));
+        assertTrue(host.runUntil(() -> Variables.numProperty.get(Variables.propertyKey(item[0], 13)) == 2880, 10000));
+        host.betweenFrames(() -> assertEquals(2880, Variables.numProperty.get(Variables.propertyKey(item[0], 0))));
     }
 }
