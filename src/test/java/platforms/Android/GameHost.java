@@ -52,10 +52,13 @@ public final class GameHost {
         }
     }
 
-    /** Starts the game and runs it until its first room is on. */
+    /**
+     * Starts the game and runs it until its first room is on, seen at the first frame boundary
+     * after (the splash may last only a few frames).
+     */
     public static GameHost start() {
         GameHost host = new GameHost();
-        host.runUntil(() -> BasicCanvas.Canvas != null && BasicCanvas.Canvas.myCurrentLevel >= 0, 20000);
+        host.runFramesUntil(() -> BasicCanvas.Canvas.myCurrentLevel >= 0, 20000, false);
         return host;
     }
 
@@ -123,6 +126,14 @@ public final class GameHost {
      * out.
      */
     public boolean runFramesUntil(BooleanSupplier condition, long timeoutMs) {
+        return runFramesUntil(condition, timeoutMs, true);
+    }
+
+    /**
+     * With idleLooper false, the main looper is left alone, so that no frame goes by unseen while
+     * it runs: for a state that lasts only a few frames.
+     */
+    public boolean runFramesUntil(BooleanSupplier condition, long timeoutMs, boolean idleLooper) {
         try {
             Thread game = field(BasicCanvas.Canvas, "myThread");
             long end = System.currentTimeMillis() + timeoutMs;
@@ -135,7 +146,7 @@ public final class GameHost {
                     if (condition.getAsBoolean()) return true;
                 }
                 while (atLoopTop(game)) Thread.sleep(1);
-                idle();
+                if (idleLooper) idle();
             }
             return false;
         } catch (Exception e) {

@@ -25,7 +25,7 @@ public class StartJobTest {
     public void launchReachesTheMainMenuAndAGameRoom() {
         GameHost host = GameHost.start();
         assertEquals(1, BasicCanvas.Canvas.myCurrentLevel);
-        assertTrue("loading room with a full bar", host.runFramesUntil(() -> BasicCanvas.Canvas.myCurrentLevel == 0 && barFilled(), 20000));
+        assertTrue("loading room with a full bar", host.runFramesUntil(() -> BasicCanvas.Canvas.myCurrentLevel == 0 && barFilled(), 20000, false));
         assertTrue("main menu", host.runFramesUntil(() -> BasicCanvas.Canvas.myCurrentLevel == 2, 20000));
         assertTrue("game room", host.enterGameRoom());
         assertEquals(5, BasicCanvas.Canvas.myLevelToLoad);
