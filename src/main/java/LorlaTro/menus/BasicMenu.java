@@ -147,9 +147,8 @@ public class BasicMenu extends BasicScreen {
 						hoveredItem = myCurrentIndex;
 					}
 				}
-				
-				changeHoveredItem(hoveredItem);
 			}
+			changeHoveredItem(hoveredItem);
 		} else {
 			if (getHoveredItem() != null)
 				getHoveredItem().handlePointerEvent();

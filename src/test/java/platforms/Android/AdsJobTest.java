@@ -1,10 +1,12 @@
 package platforms.Android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,7 +35,7 @@ public class AdsJobTest {
     }
 
     @Test
-    public void bannerHidesAndShowsAgainAndInterstitialShows() {
+    public void bannerHidesAndShowsAgainAndInterstitialShows() throws Exception {
         GameHost host = GameHost.start();
         assertTrue(host.runUntil(() -> BasicCanvas.Canvas.myCurrentLevel == 2 && host.activity.isBannerShown(), 20000));
         ViewGroup container = (ViewGroup) host.canvas.getParent();
@@ -65,8 +67,11 @@ public class AdsJobTest {
         Platform.getFactory().getAds().displayInterstitial("YOUR_INTERSTITIAL_AD_ID");
         assertTrue(host.runUntil(() -> seen("Ads/YOUR_INTERSTITIAL_AD_ID/Shown"), 10000));
         assertEquals(views + 1, content.getChildCount());
-        host.activity.onBackPressed();
+        host.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        host.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(views, content.getChildCount());
+        assertFalse(GameHost.<Boolean>field(BasicCanvas.myBackButtonEventHandler, "mEventRequested"));
+        assertTrue(host.canvas.hasFocus());
         assertTrue(Platform.getFactory().getAds().isInterstitialsLoaded("YOUR_INTERSTITIAL_AD_ID"));
     }
 }

@@ -20,7 +20,8 @@ import LorlaTro.tools.Configuration;
 /**
  * Job 14: the activity's pause (LorlaTro_2.pause) holds the game under the in-game menu; its music
  * and sound choices set the Configuration volumes, the ResourceManager category volumes and the
- * stored settings; "exit" asks yes/no and "no" returns to the menu; "resume" closes it.
+ * stored settings; "exit" asks yes/no and "no" returns to the menu, where a tap outside the menu
+ * clicks nothing; "resume" closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PauseMenuJobTest {
@@ -56,6 +57,9 @@ public class PauseMenuJobTest {
         host.tap(box, GameHost.field(canvas, "btnNo"));
         assertSame(menu, canvas.getBasicScreen());
         assertFalse(host.activity.isFinishing());
+        // A press and release outside the menu clicks nothing, though "exit" was the last choice.
+        host.tap(5, 5);
+        assertSame(menu, canvas.getBasicScreen());
 
         host.tap(menu, GameHost.field(canvas, "btnResume"));
         assertTrue(host.runUntil(() -> !canvas.isIngameMenuVisible(), 10000));

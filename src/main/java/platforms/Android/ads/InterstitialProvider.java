@@ -48,8 +48,11 @@ public class InterstitialProvider implements BackButtonHandler {
 						close();
 					}
 				});
+				mView.setFocusableInTouchMode(true);
 				mActivity.addContentView(mView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 						ViewGroup.LayoutParams.MATCH_PARENT));
+				// The ad takes the focus while shown, so that the back key reaches the activity.
+				mView.requestFocus();
 				mActivity.addHandler(InterstitialProvider.this);
 				mReporter.onAdShown(mAdUnitId);
 			}
