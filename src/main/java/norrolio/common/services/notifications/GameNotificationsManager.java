@@ -17,9 +17,9 @@ import norrolio.common.utils.Inject;
 import norrolio.common.utils.L;
 
 /**
- * Shows the game's notifications; a click opens {@link NotificationProxyActivity}, which carries
- * out the notification's first action. Each shown notification gets the next displayed version
- * code, which is also its notification id.
+ * Shows the game's notifications; a click opens {@link NotificationProxyActivity}, which opens the
+ * notification's promotion page if it has one, else carries out its first action. Each shown
+ * notification gets the next displayed version code, which is also its notification id.
  */
 public class GameNotificationsManager {
 
@@ -79,6 +79,7 @@ public class GameNotificationsManager {
         List<String> actions = notification.getActions();
         intent.putExtra("notification.action", actions.isEmpty() ? "launch_game" : actions.get(0));
         intent.putExtra("notification.url", notification.getUrl());
+        intent.putExtra("notification.promotion.url", notification.getPromotionUrl());
         List<String> packages = notification.getPackageNames();
         intent.putExtra("notification.package.name", packages.isEmpty() ? "" : packages.get(0));
 

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import norrolio.common.PlayscapeSdk;
 import norrolio.common.analytics.GoogleAnalytics;
 import norrolio.common.utils.AndroidUtils;
 
 /**
- * Opened by a click on a notification: reports the click, carries out the notification's action
- * ("open_url", "market" or "launch_game", whose empty package means this game) and closes.
+ * Opened by a click on a notification: reports the click, opens the notification's promotion page
+ * if it has one, else carries out its action ("open_url", "market" or "launch_game", whose empty
+ * package means this game), and closes.
  */
 public class NotificationProxyActivity extends Activity {
 
@@ -27,8 +29,11 @@ public class NotificationProxyActivity extends Activity {
         if (packageName == null || packageName.length() == 0) {
             packageName = getPackageName();
         }
+        String promotionUrl = intent.getStringExtra("notification.promotion.url");
         Intent target;
-        if ("open_url".equals(action)) {
+        if (promotionUrl != null) {
+            target = PlayscapeSdk.getCatalogService().getPromotionPageIntent(promotionUrl);
+        } else if ("open_url".equals(action)) {
             target = new Intent(Intent.ACTION_VIEW, Uri.parse(intent.getStringExtra("notification.url")));
         } else if ("market".equals(action)) {
             target = new Intent(Intent.ACTION_VIEW, Uri.parse(
