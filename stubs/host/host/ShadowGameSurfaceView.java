@@ -24,7 +24,4 @@ public class ShadowGameSurfaceView extends ShadowSurfaceView {
     @Implementation
     @Override
     protected SurfaceHolder getHolder() { return mHolder; }
-
-    @Override
-    public FakeSurfaceHolder getFakeSurfaceHolder() { return mHolder; }
 }

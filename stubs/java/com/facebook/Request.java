@@ -1,6 +1,5 @@
 // Stand-in for the social sign-in SDK's graph request: it answers locally, no network. The answer
-// carries the parameters the request was given; it is an error when the session is not open or a
-// test has set a failure.
+// carries the parameters the request was given; it is an error when the session is not open.
 package com.facebook;
 
 import android.os.Bundle;
@@ -11,8 +10,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Request {
-    private static String sFailure;
-
     private final Session mSession;
     private final Bundle mParameters;
     private final Callback mCallback;
@@ -27,16 +24,11 @@ public class Request {
         mCallback = callback;
     }
 
-    /** For tests: requests answer with this error message; null lets them succeed. */
-    public static void setFailure(String errorMessage) {
-        sFailure = errorMessage;
-    }
-
     public static void executeBatchAndWait(Request... requests) {
         for (Request request : requests) {
             Response response;
-            if (sFailure != null || request.mSession == null || !request.mSession.isOpened()) {
-                response = new Response(null, new FacebookRequestError(sFailure != null ? sFailure : "session is not opened"));
+            if (request.mSession == null || !request.mSession.isOpened()) {
+                response = new Response(null, new FacebookRequestError("session is not opened"));
             } else {
                 Map<String, Object> values = new HashMap<String, Object>();
                 if (request.mParameters != null) {

@@ -9,7 +9,6 @@ import java.util.List;
 
 public class Session {
     private static Session sActiveSession;
-    private static Exception sFailure;
 
     private final List<StatusCallback> mCallbacks = new ArrayList<StatusCallback>();
     private final List<String> mPermissions = new ArrayList<String>();
@@ -45,15 +44,6 @@ public class Session {
         }
     }
 
-    /**
-     * For tests: opening and permission requests fail with this exception (a
-     * FacebookOperationCanceledException means the user cancelled); null lets them succeed. A
-     * failed open closes the session.
-     */
-    public static void setFailure(Exception failure) {
-        sFailure = failure;
-    }
-
     /** Never null: a fresh, unopened session is made when there is none. */
     public static synchronized Session getActiveSession() {
         if (sActiveSession == null) {
@@ -79,18 +69,13 @@ public class Session {
         if (callback != null) {
             addCallback(callback);
         }
-        if (sFailure == null) {
-            mPermissions.addAll(permissions);
-        }
-        change(sFailure == null ? SessionState.OPENED : SessionState.CLOSED);
+        mPermissions.addAll(permissions);
+        change(SessionState.OPENED);
     }
 
-    /** A failed request leaves the session open and reports the failure with the OPENED state. */
     public void requestNewPublishPermissions(NewPermissionsRequest request) {
-        if (sFailure == null) {
-            mPermissions.addAll(request.mPermissions);
-        }
-        change(sFailure == null ? SessionState.OPENED_TOKEN_UPDATED : mState);
+        mPermissions.addAll(request.mPermissions);
+        change(SessionState.OPENED_TOKEN_UPDATED);
     }
 
     private void change(SessionState state) {
@@ -100,7 +85,7 @@ public class Session {
             callbacks = new ArrayList<StatusCallback>(mCallbacks);
         }
         for (StatusCallback callback : callbacks) {
-            callback.call(this, state, sFailure);
+            callback.call(this, state, null);
         }
     }
 

@@ -86,7 +86,9 @@ public class CustomEventHandler {
     public static void _on_done__6(BasicSprite s) { Actions.addTimedTask(106, s, 1, false); }
     // A bar's width is its fill: 288000 precise (100) is scale 1
     public static void _set_fill__8(BasicSprite s, long fill) { if (s.myPhysicalSprite != null) Actions.setScale(s, (int) (fill / 100), s.myPhysicalSprite.YScale); }
-    // Counts the balls of the show (timers 108, 109 stop it at five); the ball itself is game content
+    // Counts the balls of the show: at the fifth, timer 108 stops its chain, whose tick still
+    // pending makes a sixth; timer 109 then clears group 374 and starts the show again. The ball
+    // itself is game content
     public static void _create_ball__10(BasicSprite s) { put(s, 1, Variables.numProperty.get(Variables.propertyKey(s, 1)) + 2880L); }
     // Starts the ball show: timer 108 creates a ball at each tick
     public static void _start__10(BasicSprite s) { put(s, 0, 2880); put(s, 1, 0); Actions.addTimedTask(108, s, Defines.unPrecise(1152000L * Variables.numProperty.get(Variables.propertyKey(s, 2)) / 2880L), false); }

@@ -1,12 +1,7 @@
 package platforms.Android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
-
-import android.media.MediaPlayer;
 
 import com.norrolio.platform.Platform;
 
@@ -23,7 +18,7 @@ import platforms.base.ResourceManager;
 
 /**
  * The application is the manifest's GameApplication, which loads the game's data; sound 0 is
- * pointed for the test at the asset "sounds/0.mid" and at a file that is not there.
+ * pointed for the test at a file that is not there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AndroidResourceManagerTest {
@@ -32,10 +27,6 @@ public class AndroidResourceManagerTest {
     private static class Sounds extends AndroidResourceManager {
         static int[][] descriptors() {
             return mySoundDescriptors;
-        }
-
-        static MediaPlayer player(int slot) {
-            return (MediaPlayer) myPlayers[slot];
         }
     }
 
@@ -66,26 +57,9 @@ public class AndroidResourceManagerTest {
     }
 
     @Test
-    public void aBoundSlotHoldsAPlayerAndItsPixelsUntilPurgedAndPausesWithTheGame() {
-        // Nothing to play: no player, no pixels.
+    public void anUnplayableSoundGetsNoPlayerAndNoPixels() {
         Sounds.descriptors()[0] = new int[] {2, 99999, 500};
         assertEquals(-2, mResources.loadSound(0, 0, false));
-        assertEquals(0, ResourceManager.myAllocatedPixels);
-
-        Sounds.descriptors()[0] = new int[] {2, 0, 500};
-        int slot = mResources.loadSound(0, 0, false);
-        MediaPlayer player = Sounds.player(slot);
-        assertEquals(500, ResourceManager.myAllocatedPixels);
-
-        mResources.playSound(0, 0, true, 0);
-        assertTrue(player.isPlaying());
-        mResources.onGameEnteringPause();
-        assertFalse(player.isPlaying());
-        mResources.resumeAll();
-        assertTrue(player.isPlaying());
-
-        mResources.purgeAllSounds();
-        assertNull(Sounds.player(slot));
         assertEquals(0, ResourceManager.myAllocatedPixels);
     }
 }

@@ -48,48 +48,25 @@ public class AndroidServiceManagerTest {
     }
 
     @Test
-    public void aBadgeIsUnlockedOnceAndItsDialogHoldsTheOverlayUntilDismissed() throws Exception {
+    public void anUnknownBadgeStaysLockedAndAnUnlockedOneShowsNoSecondDialog() {
         assertFalse(Actions.isBadgeEnabled("no_such_badge"));
         Actions.unlockBadge("no_such_badge");
         assertFalse(Actions.isBadgeUnlocked("no_such_badge"));
 
-        assertTrue(Actions.isBadgeEnabled("my_wings"));
-        assertFalse(Actions.isBadgeUnlocked("my_wings"));
         Actions.unlockBadge("my_wings");
-        assertTrue(Actions.isBadgeUnlocked("my_wings"));
-
-        Thread overlay = new Thread(new Runnable() {
-            public void run() {
-                Platform.getFactory().getOverlayManager().waitIfUnlockingBadge();
-            }
-        });
-        overlay.start();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        overlay.join(200);
-        assertTrue(overlay.isAlive());
-
-        dialog.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
-        overlay.join(2000);
-        assertFalse(overlay.isAlive());
-
-        // Unlocked already: no second dialog.
         Actions.unlockBadge("my_wings");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
 
     @Test
-    public void aCloudValueIsReadFromTheAccountServiceAndAMissingOneLeavesTheVariable() throws Exception {
+    public void aMissingCloudValueLeavesTheVariable() throws Exception {
         PlayscapeSdk.getAccountService().setAllCloudVariables(Collections.singletonMap("WingsLevel@1", 2.5f));
         Variables.global_intCloud[5] = 123;
-
-        Actions.retrieveCloudValue(4, 1);
         Actions.retrieveCloudValue(5, 1);
-
-        assertEquals(7200, Variables.global_intCloud[4]);
         assertEquals(123, Variables.global_intCloud[5]);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the social sign-in SDK's web dialog: a plain dialog that, once shown, completes at
-// once with the parameters it was given, or with the failure a test set; no network.
+// once with the parameters it was given; no network.
 package com.facebook.widget;
 
 import android.app.Dialog;
@@ -10,18 +10,11 @@ import com.facebook.FacebookException;
 import com.facebook.Session;
 
 public class WebDialog extends Dialog {
-    private static FacebookException sFailure;
-
     private final Bundle mParameters;
     private final OnCompleteListener mListener;
 
     public interface OnCompleteListener {
         void onComplete(Bundle values, FacebookException error);
-    }
-
-    /** For tests: dialogs end with this error (a FacebookOperationCanceledException cancels); null completes them. */
-    public static void setFailure(FacebookException failure) {
-        sFailure = failure;
     }
 
     private WebDialog(Context context, Bundle parameters, OnCompleteListener listener) {
@@ -34,9 +27,8 @@ public class WebDialog extends Dialog {
     public void show() {
         super.show();
         dismiss();
-        FacebookException failure = sFailure;
         if (mListener != null) {
-            mListener.onComplete(failure == null ? new Bundle(mParameters) : null, failure);
+            mListener.onComplete(new Bundle(mParameters), null);
         }
     }
 

@@ -10,11 +10,10 @@ public interface GooglePlayBilling {
      */
     public abstract boolean startPurchase(Activity activity, String itemId);
 
-    public abstract BillingPurchaseResult onGooglePlayActivityResult(int resultCode, Intent data);
+    public abstract BillingPurchaseResult onGooglePlayActivityResult(int requestCode, Intent data);
 
     /**
-     * Takes the Base64 RSA public key that purchase signatures are checked with, and binds the
-     * billing service.
+     * Takes a pending intent sender string used for later purchases.
      */
-    public abstract void init(String publicKey);
+    public abstract void init(String intentSenderPendingString);
 }

@@ -34,7 +34,7 @@ public class AndroidGLMovableSprite extends GLMovableSprite
                 AndroidGLMovableSprite other = (AndroidGLMovableSprite) s;
                 int sX = s.getX() - other.getDrawnPivotX() + s.myRelativeX[j];
                 int sY = s.getY() - other.getDrawnPivotY() + s.myRelativeY[j];
-                CollisionMap sMap = ((AndroidGLMovableSprite) s).getCollisionMap(j);
+                CollisionMap sMap = other.getCollisionMap(j);
                 // The map lying further left is asked to test, so the offset it receives in x is
                 // never negative.
                 if (thisX > sX)
@@ -58,12 +58,12 @@ public class AndroidGLMovableSprite extends GLMovableSprite
     // a transformed one from (getX(), getY()) itself (GLMovableSprite.paint).
     private int getDrawnPivotX()
     {
-        return myFather == null || getCurrentTransform() != 0 ? 0 : Defines.logicalToInternalX(myFather.myPhysicalSprite.PivotX, false);
+        return getCurrentTransform() != 0 ? 0 : Defines.logicalToInternalX(myFather.myPhysicalSprite.PivotX, false);
     }
 
     private int getDrawnPivotY()
     {
-        return myFather == null || getCurrentTransform() != 0 ? 0 : Defines.logicalToInternalY(myFather.myPhysicalSprite.PivotY, false);
+        return getCurrentTransform() != 0 ? 0 : Defines.logicalToInternalY(myFather.myPhysicalSprite.PivotY, false);
     }
 
     private CollisionMap getCollisionMap(int subSpriteIndex)

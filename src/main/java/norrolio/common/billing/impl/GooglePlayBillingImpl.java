@@ -211,8 +211,8 @@ public class GooglePlayBillingImpl implements GooglePlayBilling {
                 // Stored before the Play UI is launched, because the activity result carries no
                 // item id of its own. Every result built later reports this id.
                 mLastRequestedItemId = itemId;
-                // Request code 4097 must match the code the caller's activity checks before it
-                // calls onGooglePlayActivityResult. The analytics call there logs the same constant.
+                // Request code 4097 must match the code the caller's activity passes on to
+                // onGooglePlayActivityResult. The analytics call there logs the same constant.
                 resultRecever.startIntentSenderForResult(purchasePendingIntent.getIntentSender(), 4097,
                         new Intent(), Integer.valueOf(0).intValue(), Integer.valueOf(0).intValue(), Integer.valueOf(0)
                                 .intValue());

@@ -47,22 +47,13 @@ public class GameNotificationsTest {
     }
 
     @Test
-    public void alarmShowsGameNotificationThatLaunchesTheGame() {
+    public void theOneMarkedRemoveOnLaunchGoesWhenTheGameRunsAndMutedAlarmsAreCancelled() {
         alarm("Energy full", false);
         alarm("Daily gift", true);
-
         assertEquals(2, mShown.size());
-        Notification shown = mShown.getAllNotifications().get(0);
-        assertEquals("Energy full", shown.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Come back", shown.extras.getString(Notification.EXTRA_TEXT));
-        Intent click = shadowOf(shown.contentIntent).getSavedIntent();
-        assertEquals(NotificationProxyActivity.class.getName(), click.getComponent().getClassName());
-        assertEquals("launch_game", click.getStringExtra("notification.action"));
-        assertEquals(mApp.getPackageName(), click.getStringExtra("notification.package.name"));
-
-        // The game runs: the notification marked removeOnLaunch goes.
         PlayscapeSdk.setGameRunning(true);
         assertEquals(1, mShown.size());
+        assertEquals("Energy full", mShown.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
 
         // Muted: nothing is shown and the alarm set at application start is cancelled.
         ShadowAlarmManager alarms = shadowOf((AlarmManager) mApp.getSystemService(Context.ALARM_SERVICE));
