@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Writes the game's placeholder content into src/main/assets: data/levels.bin, data/data.bin,
 data/strings.bin, the sprite and menu images <id>.png, the font images fonts/<id>.png and the
-sounds sounds/<id>.mid. Run from anywhere: python3 tools/make_assets.py
+sounds sounds/<id>.mid. Run from anywhere: python3 tools/make_assets.py (the fonts need Debian's
+fonts-dejavu-core and python3-pil)
 
 Formats (all big-endian): see Variables.loadArrays and the AbstractCanvas readers (an array is an
 int length then its elements, nested arrays in turn; a section is a short count then its arrays),
@@ -10,6 +11,7 @@ size of each sprite type are read from the Create* calls in src/main/java, so ev
 can build has its group list, and every animatable type its sprite, animations and image.
 """
 import math, os, re, struct, zlib
+from PIL import Image, ImageDraw, ImageFont
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 OUT = os.path.join(ROOT, 'src', 'main', 'assets')
@@ -98,7 +100,9 @@ Int2D[126] = Int2D[140] = [[0, 5, s32(0x60000000)], [0, 6, 0]]  # full-screen ov
 Int2D[146] = [[k] for k in range(25)]  # badge texts (badges 23 and 24 are unlocked by timers)
 Int2D[147] = [[P, P // 5]]  # one promotion placeholder: full width, a fifth of the height
 Int2D[148] = [[0, CURSOR, 0, 40 * P, 40 * P]]
-Int2D[150] = [[FONT_INV_IMG if f == 1 else FONT_IMG, 8, 32, 26] for f in range(43)]
+FONT = ImageFont.truetype('/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf', 20)  # ascent 19 + descent 5
+SPACE = round(FONT.getlength(' '))
+Int2D[150] = [[FONT_INV_IMG if f == 1 else FONT_IMG, SPACE, 4 * SPACE, 26] for f in range(43)]  # space, tab, line height
 Int2D[151] = [[0] for _ in subs]
 Int2D[152] = anims
 Int2D[153] = [[0] * 9]
@@ -107,9 +111,19 @@ Int2D[155] = [[3, 3, 32, 32, 0, 0, 1, 32, 32, 1]]  # menu background: 32 px nine
 Int2D[156] = [[480, 800, 0]]
 Int2D[157] = [[2, 0, 0], [2, 1, 0]]  # two sounds, both of the exclusive (midi) kind: sounds/<n>.mid
 
-GLYPHS = '0123456789S.:/-i'
-Int3D = [[[[ord(c), 14, 1, 12] for c in GLYPHS]] * 43,
-         [[[ord(c), 14, 1, 12, i * 1024, 0, i * 1024 + 768, 12288] for i, c in enumerate(GLYPHS)]] * 43,
+# printable ASCII: each glyph's ink, in a cell of the line height (ascender line at its row 1), packed
+# in rows into a 256 x 256 atlas (64 uv units a pixel); records: char, advance, ink offset from the
+# pen, ink width, then its rectangle u, v, uEnd, vEnd
+ATLAS, GLYPHS, x, y = Image.new('L', (256, 256)), [], 0, 0
+for c in map(chr, range(32, 127)):
+    cell = Image.new('L', (48, 26))
+    ImageDraw.Draw(cell).text((12, 1), c, 255, FONT)
+    l, _, r, _ = cell.getbbox() or (12, 0, 12, 0)  # the space has no ink
+    x, y = (0, y + 26) if x + r - l > 256 else (x, y)
+    ATLAS.paste(cell.crop((l, 0, r, 26)), (x, y))
+    GLYPHS.append([ord(c), round(FONT.getlength(c)), l - 12, r - l, x * 64, y * 64, (x + r - l) * 64, (y + 26) * 64])
+    x += r - l + 1
+Int3D = [[[g[:4] for g in GLYPHS]] * 43, [GLYPHS] * 43,
          [[[i] for i in range(9)]]]
 Short2D = [anim_subs, subs, sprites]
 Short3D = [[[[0, 0, 16384, 16384]] for _ in subs],
@@ -154,8 +168,8 @@ for t, (w, h) in types:
     ellipse('%d.png' % t, w, h, colour(t))
 def tile(x, y): return (y // 32) * 3 + x // 32 if x < 96 and y < 96 else -1  # nine-patch tiles 0..8, 8 the centre
 png('%d.png' % MENU_IMG, 128, 128, [b''.join(px({-1: 0, 8: 0xFFB0B0E0}.get(tile(x, y), 0xFF404080)) for x in range(128)) for y in range(128)])
-for img, c in ((FONT_IMG, 0xFFFFFFFF), (FONT_INV_IMG, 0xFF000000)):  # solid 12 x 24 glyph cells
-    png('fonts/%d.png' % img, 256, 32, [(px(c) * 12 + b'\0' * 16) * 16 if y < 24 else b'\0' * 1024 for y in range(32)])
+for img, c in ((FONT_IMG, 0xFFFFFF), (FONT_INV_IMG, 0)):  # the DejaVu Sans atlas, its coverage the alpha
+    png('fonts/%d.png' % img, 256, 256, [b''.join(px(c | a << 24) for a in ATLAS.tobytes()[y * 256:y * 256 + 256]) for y in range(256)])
 midi('sounds/0.mid', 60)
 midi('sounds/1.mid', 67)
 
