@@ -55,15 +55,16 @@ public class AndroidGLMovableSprite extends GLMovableSprite
     }
 
     // An untransformed sprite is drawn from its screen box, whose pivot lies at (getX(), getY());
-    // a transformed one from (getX(), getY()) itself (GLMovableSprite.paint).
+    // a transformed one from (getX(), getY()) itself (GLMovableSprite.paint). The touch cursor,
+    // which is never drawn, has no father (TouchEventHandler): its box is at (getX(), getY()).
     private int getDrawnPivotX()
     {
-        return getCurrentTransform() != 0 ? 0 : Defines.logicalToInternalX(myFather.myPhysicalSprite.PivotX, false);
+        return myFather == null || getCurrentTransform() != 0 ? 0 : Defines.logicalToInternalX(myFather.myPhysicalSprite.PivotX, false);
     }
 
     private int getDrawnPivotY()
     {
-        return getCurrentTransform() != 0 ? 0 : Defines.logicalToInternalY(myFather.myPhysicalSprite.PivotY, false);
+        return myFather == null || getCurrentTransform() != 0 ? 0 : Defines.logicalToInternalY(myFather.myPhysicalSprite.PivotY, false);
     }
 
     private CollisionMap getCollisionMap(int subSpriteIndex)
