@@ -951,7 +951,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
      */
     private final void initAboutScreen() {
         String[] ss = {"Love is in the air", "", "Help cupid hit the hearts", " and bring the two lovers ", "together", "", "Created by studio.example"};
-        String[] aboutText = {""};
+        String[] aboutText = ss;
         myAboutMenu = new TitlesScreen(0, 0, InternalWidth, InternalHeight, aboutText, getInstance(), Render.getFactory().getFontManager().getFont(Font.MENU_FONT_ID), true);
     }
 
