@@ -1178,7 +1178,8 @@ public final class GameManager implements IUpdatable
 			TimerEventHandler.getInstance().resumeTimers();
 			// Unfreezing restores the canvas clock to the time captured at the first freeze, so
 			// time spent frozen is never counted as elapsed game time.
-			BasicCanvas.Canvas.myTotalTimeElapsed = mFrozenTime;
+			if (mNestedFreezeCount > 0)
+				BasicCanvas.Canvas.myTotalTimeElapsed = mFrozenTime;
 			// A single unfreeze clears all nested freezes at once; freezes are counted, not paired
 			// with unfreezes.
 			mNestedFreezeCount = 0;

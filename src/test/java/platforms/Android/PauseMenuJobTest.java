@@ -14,6 +14,7 @@ import java.nio.ByteBuffer;
 import com.norrolio.platform.Platform;
 
 import LorlaTro.BasicCanvas;
+import LorlaTro.events.CustomEventHandler;
 import LorlaTro.menus.BasicMenu;
 import LorlaTro.tools.Configuration;
 
@@ -21,7 +22,7 @@ import LorlaTro.tools.Configuration;
  * Job 14: the activity's pause (LorlaTro_2.pause) holds the game under the in-game menu; its music
  * and sound choices set the Configuration volumes, the ResourceManager category volumes and the
  * stored settings; "exit" asks yes/no and "no" returns to the menu, where a tap outside the menu
- * clicks nothing; "resume" closes it.
+ * clicks nothing; "resume" closes it, and a later unfreeze doesn't turn the clock back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PauseMenuJobTest {
@@ -64,6 +65,12 @@ public class PauseMenuJobTest {
         host.tap(menu, GameHost.field(canvas, "btnResume"));
         assertTrue(host.runUntil(() -> !canvas.isIngameMenuVisible(), 10000));
         int resumed = canvas.myTotalTimeElapsed;
-        assertTrue(host.runUntil(() -> canvas.myTotalTimeElapsed > resumed, 10000));
+        assertTrue(host.runUntil(() -> canvas.myTotalTimeElapsed > resumed + 1000, 10000));
+
+        // An unfreeze with nothing frozen leaves the clock where it is.
+        int running = canvas.myTotalTimeElapsed;
+        host.betweenFrames(() -> CustomEventHandler._UnFreezeGame__52(null));
+        host.runUntil(() -> false, 200);
+        assertTrue(canvas.myTotalTimeElapsed >= running);
     }
 }
