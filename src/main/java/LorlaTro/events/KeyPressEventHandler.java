@@ -133,8 +133,8 @@ public final class KeyPressEventHandler implements IUpdatable {
 	private void setTimeKeyMask(int currentKeyState) {
 		for (int i = 0; i < 32; ++i) {
 			// Shifting first and testing the low bit also works for bit 31, where the shifted
-			// value is negative; in that case the remainder is -1, not 1.
-			if ((currentKeyState >> i) % 2 == 1) {
+			// value is negative; masking with 1 still yields 1 for a set bit.
+			if (((currentKeyState >> i) & 1) == 1) {
 				if (myTimeElapsed[i] != -1) {
 					if (myTotalTimeElapsed - myTimeElapsed[i] >= 100) {
 						myTimeKeyMask &= ~(1 << i);
