@@ -114,9 +114,9 @@ public class SocialLoginDoneEventHandler implements IUpdatable {
 		   }
 		}
 	}
-	// This locks the object it then replaces, so addToQueue can hold the old lock while the fields
-	// swap. A push in that window can land in the list just drained.
-	synchronized (mDelayedQueue) {
+	// This holds the same lock as addToQueue, so a push lands either before the swap or in the
+	// new delayed queue after it.
+	synchronized (this) {
 		SocialLoginDoneResultList temp = mDelayedQueue;
 		mDelayedQueue = mToDispatch;
 		mToDispatch = temp;
@@ -128,7 +128,7 @@ public class SocialLoginDoneEventHandler implements IUpdatable {
 
 	
 	public void addToQueue(SocialLoginDoneResult result) {
-		synchronized (mDelayedQueue) {
+		synchronized (this) {
 			mDelayedQueue.pushFront(result);
 		}		
 	}
