@@ -150,9 +150,9 @@ public class TouchEventHandler implements IUpdatable {
 	
 	private boolean isSpriteDragged(BasicSprite bs)
 	{
-		// Matching is by UID. A manager with no drag holds either its last UID or -1.
+		// Matching is by UID, and only managers that currently hold a dragged sprite count.
 		for (int i = 0 ; i < mTouchEventManagers.length ; ++i)
-			if (mTouchEventManagers[i].mySpriteToDropUid == bs.myUID)
+			if ((mTouchEventManagers[i].mySpriteToDrop != null) && (mTouchEventManagers[i].mySpriteToDropUid == bs.myUID))
 				return true;
 		
 		return false;
