@@ -254,9 +254,9 @@ public class BasicMenu extends BasicScreen {
 			default: 
 				offsetToNext = currentItem.getHeight(getWidth()) + ITEM_GAP;
 				break;
-			// Layout 3 steps by the gap alone, whatever the item's height.
+			// Layout 3 steps by the item's height plus the gap, like the other layouts.
 			case 3:
-				offsetToNext = ITEM_GAP;
+				offsetToNext = currentItem.getHeight(getWidth()) + ITEM_GAP;
 				break;
 		}
 		return offsetToNext;
