@@ -274,7 +274,7 @@ public abstract class MovableObject {
 	}
 
 	public void setFrozen(boolean frozen) {
-		myIsFrozen = false;
+		myIsFrozen = frozen;
 	}
 
 	/**
@@ -311,7 +311,7 @@ public abstract class MovableObject {
 			} else {
 				myGlitchCorrectionY = -myGlitchCorrectionY;
 			}
-			myGlitchCorrectionY = myGlitchCorrectionY * aPreciseOccurrence / anInternal / 2880;
+			myGlitchCorrectionY = (int) ((long) myGlitchCorrectionY * aPreciseOccurrence / anInternal / 2880);
 		}
 	}
 
