@@ -464,25 +464,25 @@ public final class PhysicalSprite extends MovableObject {
 				break;
 			}
 			
-			// Transformations 4 to 7 shift the box right by getWidth; any value outside 0 to 7
+			// Transformations 4 to 7 shift the box right by getLogicalWidth; any value outside 0 to 7
 			// throws.
 			case 4: {
-				padding = getWidth();
+				padding = getLogicalWidth();
 				break;
 			}
 			
 			case 5: {
-				padding = getWidth();
+				padding = getLogicalWidth();
 				break;
 			}
 			
 			case 6: {
-				padding = getWidth();
+				padding = getLogicalWidth();
 				break;
 			}
 			
 			case 7: {
-				padding = getWidth();
+				padding = getLogicalWidth();
 				break;
 			}
 			
@@ -528,22 +528,22 @@ public final class PhysicalSprite extends MovableObject {
 			}
 			
 			case 4: {
-				padding = getWidth();
+				padding = getLogicalWidth();
 				break;
 			}
 			
 			case 5: {
-				padding = getWidth();
+				padding = getLogicalWidth();
 				break;
 			}
 			
 			case 6: {
-				padding = getWidth();
+				padding = getLogicalWidth();
 				break;
 			}
 			
 			case 7: {
-				padding = getWidth();
+				padding = getLogicalWidth();
 				break;
 			}
 			
