@@ -195,6 +195,9 @@ public final class TextUtils {
         } else {
             // Only wrapped results are looked up, by a hash of font, text hash and width. A hash
             // collision is rejected by the text comparison below and the result is recomputed.
+            MutableString normalized = MemorySupport.Strings.get();
+            normalizeNewlines(text, normalized);
+            
             int hash_key = 0;
             if (wrap) {
                 hash_key = SuperMath.FNV1a(fontId);
@@ -202,16 +205,14 @@ public final class TextUtils {
                 hash_key = SuperMath.FNV1a(hash_key, logicalWidth);
                 if (WordWrapCache.containsKey(hash_key)) {
                     result = WordWrapCache.get(hash_key);
-                    // The cached Text is the normalized copy, so text containing "\r\n" never
-                    // matches and is always wrapped again.
-                    if (text.equals(result.Text)) {
+                    // The cached Text is the normalized copy, so it is compared with the
+                    // normalized input.
+                    if (normalized.equals(result.Text)) {
+                        MemorySupport.Strings.recycle(normalized);
                         return result;
                     }
                 }
             }
-            
-            MutableString normalized = MemorySupport.Strings.get();
-            normalizeNewlines(text, normalized);
             
             LineBreaks splitLines = LineBreaksPool.get();
             splitLines.Text = normalized;
