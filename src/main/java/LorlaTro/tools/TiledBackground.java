@@ -108,10 +108,10 @@ public abstract class TiledBackground extends MovableObject implements IUpdatabl
     }
     
     public void generateTiles(int offsetX, int offsetY) {
-        // A shift of a full grid or more is reduced modulo the grid size, so at most one full grid
+        // A shift of a full grid or more is clamped to the grid size, so at most one full grid
         // of cells is regenerated.
-        offsetX = offsetX % getColumns();
-        offsetY = offsetY % getRows();
+        offsetX = Math.max(-getColumns(), Math.min(offsetX, getColumns()));
+        offsetY = Math.max(-getRows(), Math.min(offsetY, getRows()));
         
         // Subclasses update their own grid state before any getNewCell call below.
         updateGrid(offsetX, offsetY);
