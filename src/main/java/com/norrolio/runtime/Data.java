@@ -11,11 +11,11 @@ public class Data
   public static final String readUTF(ByteBuffer buffer) throws Exception
   {
     // A leading zero length is skipped and the following short is read as the length.
-    int len = buffer.getShort();
+    int len = buffer.getShort() & 0xFFFF;
 
     if ( len == 0 )
     {
-      len = buffer.getShort();
+      len = buffer.getShort() & 0xFFFF;
     }
 
     byte[] chars = new byte[len];
