@@ -92,6 +92,9 @@ public class GLShapeCache {
         // Insert before notifying the strategy so a purge triggered below can see and evict the
         // new entry too.
         PurgeableGLShape result = myHashMap.put( key, store );
+	    if ( result != null ) {
+		    myPurgeStrategy.onRemove( key, result.Item );
+	    }
 	    myPurgeStrategy.onAdd( key, value );
 
 	    // Purging here may evict the value just stored, so a following get() on the same key can
@@ -103,8 +106,8 @@ public class GLShapeCache {
 
 		GLShape r = null;
 
-	    // The replaced wrapper is released, but its GLShape is handed back to the caller rather
-	    // than reported to onRemove().
+	    // The replaced wrapper is released, and its GLShape, already reported to onRemove(), is
+	    // handed back to the caller.
 	    if ( result != null ) {
             // if something was replaced, return that
 		    r = result.Item;

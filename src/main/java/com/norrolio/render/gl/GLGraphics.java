@@ -229,11 +229,7 @@ public class GLGraphics implements Graphics
         if (shape == null || !shape.isFor(width, height, arcWidth, arcHeight, filled)) {
             shape = new GLShape(width, height, arcWidth, arcHeight, filled);
             myShapeInUse = shape;
-            GLShape replaced = myShapes.put(key, shape);
-            if (replaced != null) {
-                myShapeCount--;
-                replaced.dispose(mySurface);
-            }
+            myShapes.put(key, shape);
         }
         flushPendingGraphics();
         float alpha = (myColor >>> 24) / 255f;
