@@ -323,6 +323,8 @@ public class FacebookSocialNetwork implements SocialNetwork {
 									if (error != null) {
 										Ln.e("Post share failed: %s",
 												error.getErrorMessage());
+										listener.onError(new SocialNetworkError(
+												error.getErrorMessage()));
 									} else {
 										listener.onComplete();
 									}
