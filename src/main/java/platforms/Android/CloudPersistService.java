@@ -76,7 +76,10 @@ public class CloudPersistService extends IntentService {
 					try {
 						PlayscapeSdk.getAccountService().setAllCloudVariables(vars);
 					} catch (ApplicationNotFoundException e2) {
-
+						if (L.isEnabled()) {
+							L.d("Cloud variables not persisted: %s", e2.getMessage());
+						}
+						return;
 					}
 				}
 				
