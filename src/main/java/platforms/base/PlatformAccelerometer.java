@@ -343,7 +343,7 @@ public abstract class PlatformAccelerometer {
         sLastTiltY = 0xDEADBEEF;
         sLastRotatedXSample = 0;
         sLastRotatedYSample = 0;
-        sLastRotation = 0xDEADBEEF;
+        sLastRotation = 0;
 
 		sYCalibration = 0;
 		sCalibrationAngle = 0xDEADBEEF;
