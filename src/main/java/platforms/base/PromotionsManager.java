@@ -53,11 +53,11 @@ public abstract class PromotionsManager {
 				}
 			}
 			int count = 0;
-			// An all-zero weight list leaves options empty, and nextInt(0) then throws.
+			// An all-zero weight list leaves options empty, and -1 is then returned.
 			Random rand = new Random( System.currentTimeMillis() );
 			do 
 			{
-				ret = options.get( rand.nextInt( options.getSize() ) );
+				ret = options.getSize() == 0 ? -1 : options.get( rand.nextInt( options.getSize() ) );
 				
 				count++;
 				
