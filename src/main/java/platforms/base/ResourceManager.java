@@ -549,7 +549,8 @@ public abstract class ResourceManager
                 || (slot != -2 && (myPlayerCategoryIds[slot] <= category ||
                     !myPlayerPlaying[slot])
                     && (hasAvailableMidiChannel
-                        || mySoundDescriptors[myPlayerConcreteUniqueIds[slot] & 0xffff][SOUND_TYPE] == 2)))      
+                        || (myPlayerConcreteUniqueIds[slot] != -10
+                            && mySoundDescriptors[myPlayerConcreteUniqueIds[slot] & 0xffff][SOUND_TYPE] == 2))))
             {
                 long hash = 0;
                 if (hasAvailableMidiChannel && (slot == -2))
