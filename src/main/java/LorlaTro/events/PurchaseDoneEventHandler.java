@@ -966,11 +966,10 @@ public class PurchaseDoneEventHandler implements IUpdatable
       }
     }
     // Swap delayed queue
-    synchronized (mDelayedQueue)
+    synchronized (this)
     {
-      // The lock is taken on the object mDelayedQueue refers to at that moment. After the swap,
-      // the drained and now empty list becomes the new receiver and the filled list becomes next
-      // frame's dispatch list.
+      // addToQueue holds the same lock. After the swap, the drained and now empty list becomes
+      // the new receiver and the filled list becomes next frame's dispatch list.
       PurchaseResultList temp = mDelayedQueue;
       mDelayedQueue = mToDispatch;
       mToDispatch = temp;
@@ -983,7 +982,7 @@ public class PurchaseDoneEventHandler implements IUpdatable
    */
   public void addToQueue(PurchaseResult value)
   {
-    synchronized (mDelayedQueue)
+    synchronized (this)
     {
       // Pushes at the front so that popBack in update yields the oldest result first. Changing
       // either end breaks that order.
