@@ -45,11 +45,14 @@ public class GLSentenceCache {
 	}
 
 	/**
-	 * Returns the descriptor previously stored under key, or null; the old wrapper is released but
-	 * its descriptor is handed back to the caller.
+	 * Returns the descriptor previously stored under key, or null; the old wrapper is released and
+	 * its descriptor, already reported to onRemove(), is handed back to the caller.
 	 */
 	public GLSentenceDescriptor put(int key, GLSentenceDescriptor value) {
 		PurgeableSentence result = myHashMap.put(key, new PurgeableSentence(value));
+		if (result != null) {
+			myPurgeStrategy.onRemove(key, result.Item);
+		}
 		myPurgeStrategy.onAdd(key, value);
 		// Purging may evict the entry just added if the strategy allows it and it is the oldest.
 		if (myPurgeStrategy.thersholdReached()) {

@@ -89,11 +89,7 @@ public class GLFont extends Font
                 sentence = sSentencePool.get();
                 buildSentence(sentence, text, start, end, length, texture);
                 sNewSentence = sentence;
-                GLSentenceDescriptor replaced = sSentences.put(key, sentence);
-                if (replaced != null) {
-                    sSentenceCount--;
-                    sSentencePool.recycle(replaced);
-                }
+                sSentences.put(key, sentence);
             }
         }
         // The texture may have been reloaded since the sentence was built.
