@@ -2138,8 +2138,8 @@ public final class LevelInitData {
 					CustomEventHandler._CreateBackButton__13(Variables.firstSprite);
 					// Stored volumes are precise values; dividing by 2880 turns them into plain
 					// numbers before they reach Configuration.
-					Configuration.setMusicVolume((int) (long) Variables.global_intPersistent[1] / 2880);
-					Configuration.setSoundsVolume((int) (long) Variables.global_intPersistent[0] / 2880);
+					Configuration.setMusicVolume(Variables.global_intPersistent[1] / 2880);
+					Configuration.setSoundsVolume(Variables.global_intPersistent[0] / 2880);
 					// The banner is shown only when cloud slot 16 holds the precise value 1.
 					if (Variables.global_intCloud[16] == 2880) {
 						Platform.getFactory().getAds().showBanner(17);
@@ -2665,8 +2665,8 @@ public final class LevelInitData {
 						collection.addSprite(Variables.firstSprite);
 						// The counter value in precise form is both the type and the slot index
 						// for the new item.
-						CustomEventHandler._SetType__50(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 8)));
-						CustomEventHandler._SetPosition__50(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 8)));
+						CustomEventHandler._SetType__50(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 8)));
+						CustomEventHandler._SetPosition__50(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 8)));
 						BasicSprite innerNewSprite = createCanvasOnlySprite(85, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), 0x7FFFFFFF, false, true);
 						BasicSprite innerSavedFirstSprite = Variables.firstSprite;
 						BasicSprite innerSavedFatherSprite = Variables.fatherSprite;
@@ -2676,7 +2676,7 @@ public final class LevelInitData {
 						// Type comes from the item's property 1, since the father here is the
 						// item. The 1-unit second argument marks this variant; group 176 passes 2
 						// units.
-						CustomEventHandler._SetType__85(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 0 + (1 * 2880L));
+						CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 0 + (1 * 2880L));
 						final BasicSpriteLinkIterator group87Iterator = GameManager.groupsArray[87].linkIterator();
 						while (group87Iterator.hasNext()) {
 							BasicSprite group87Member = group87Iterator.next();
@@ -2717,7 +2717,7 @@ public final class LevelInitData {
 								(int) ((0 + (Indicators.getSpritePositionX(Variables.fatherSprite) + ((Indicators.getSpriteWidth(Variables.fatherSprite) * 2880L) / 5760L) - ((Indicators
 										.getSpriteWidth(Variables.firstSprite) * 2880L) / 5760L)))),
 								(int) ((0 + (Indicators.getSpritePositionY(Variables.fatherSprite) + ((Indicators.getSpriteHeight(Variables.fatherSprite) * 3744L) / 2880L)))));
-						CustomEventHandler._SetType__55(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)));
+						CustomEventHandler._SetType__55(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)));
 						CustomEventHandler._RefreshPrice__121(Variables.firstSprite);
 						Variables.firstSprite = innerSavedFirstSprite;
 						Variables.fatherSprite = innerSavedFatherSprite;
@@ -3006,8 +3006,8 @@ public final class LevelInitData {
 						LevelInitData.onNewSprite(newSprite);
 						collection = Variables.instProperty.get(Variables.propertyKey(Variables.fatherSprite, 3));
 						collection.addSprite(Variables.firstSprite);
-						CustomEventHandler._SetType__59(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 8)));
-						CustomEventHandler._SetPosition__59(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 8)));
+						CustomEventHandler._SetType__59(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 8)));
+						CustomEventHandler._SetPosition__59(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 8)));
 						BasicSprite innerNewSprite = createCanvasOnlySprite(85, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), 0x7FFFFFFF, false, true);
 						BasicSprite innerSavedFirstSprite = Variables.firstSprite;
 						BasicSprite innerSavedFatherSprite = Variables.fatherSprite;
@@ -3015,7 +3015,7 @@ public final class LevelInitData {
 						Variables.firstSprite = innerNewSprite;
 						LevelInitData.onNewSprite(innerNewSprite);
 						// The 2-unit variant flag, as against 1 unit in group 87.
-						CustomEventHandler._SetType__85(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 0 + (2 * 2880L));
+						CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 0 + (2 * 2880L));
 						final BasicSpriteLinkIterator group176Iterator = GameManager.groupsArray[176].linkIterator();
 						while (group176Iterator.hasNext()) {
 							BasicSprite group176Member = group176Iterator.next();
@@ -3592,8 +3592,8 @@ public final class LevelInitData {
 					// then × 2880 / 288000 = 144000.
 					Actions.setScale(
 							Variables.firstSprite,
-							(int) (2880L * (288000L * (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 0)) / 2880L) / 288000L),
-							(int) (2880L * (288000L * (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 0)) / 2880L) / 288000L));
+							(int) (2880L * (288000L * Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 0)) / 2880L) / 288000L),
+							(int) (2880L * (288000L * Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 0)) / 2880L) / 288000L));
 					// Speed is random between 5 and 10 units, minus the random slot's rounding
 					// term.
 					Actions.setVelocityX(
@@ -4038,14 +4038,14 @@ public final class LevelInitData {
 					// collection is empty, Z is -2 units (-5760).
 					Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 2), (int) ((0 + (((Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 1)).retrieveFirstSprite() == null) ? 0
 							: Indicators.getSpritePositionZ(Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 1)).retrieveFirstSprite())) - (2 * 2880L)))));
-					Actions.setPositionZ(myManager, Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 2)), false);
+					Actions.setPositionZ(myManager, Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 2)), false);
 					Actions.setAngularVelocity(Variables.firstSprite, 288000);
 					Actions.addTimedTask(100, Variables.firstSprite, 10, false);
 					// Negates property 3 (x × 2880 / 2880 is x). For example, 14400 becomes
 					// -14400. The value is then used as scale speed on both axes.
 					Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 3), (int) ((0 + ((0 - ((Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 3))) * 2880L) / 2880L)))));
-					Actions.setScaleSpeed(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 3)) + 0,
-							(int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 3)) + 0);
+					Actions.setScaleSpeed(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 3)) + 0,
+							Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 3)) + 0);
 					Actions.addTimedTask(101, Variables.firstSprite, 1000, false);
 					break;
 				}
@@ -4165,7 +4165,7 @@ public final class LevelInitData {
 						Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 0), (int) ((0 + ((((Indicators.getHoursElapsedFromFirstLaunch()) * 10368000L) / 2880L) + (((Indicators
 								.getMinutePartFromFirstLaunch()) * 172800L) / 2880L) + ((Indicators.getSecondPartFromFirstLaunch()))))));
 						Actions.reportAnalyticsPageView(MemorySupport.Strings.get().append("/custom/").append("LoadingScreenPromotion/Displayed/")
-								.append(Indicators.getPromotionId(Variables.firstSprite)).append("/").appendPrecised((int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 0))));
+								.append(Indicators.getPromotionId(Variables.firstSprite)).append("/").appendPrecised(Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 0))));
 					}
 					break;
 				}
@@ -4212,7 +4212,7 @@ public final class LevelInitData {
 					// exactly 1 unit after the increment sets property 6 to 0; every other count
 					// sets it to 1 unit.
 					Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 5), Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 5)) + 0 + 2880);
-					Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 14), (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 5)));
+					Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 14), Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 5)));
 					// This Z call and those for groups 388–392 pass true as the last flag, unlike
 					// the rest of this file.
 					Actions.setPositionZ(myManager, Variables.firstSprite, (int) ((0 + (3 * 2880L))), true);
@@ -4235,7 +4235,7 @@ public final class LevelInitData {
 					Variables.firstSprite.myCanvasManager.setParam(0, 1,
 							(int) ((0 + (((Indicators.getSpriteWidth(Variables.firstSprite)) * 2880L) / 5760L - ((Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 1)) * 2880L) / 5760L)))), false);
 					Variables.firstSprite.myCanvasManager.setParam(0, 2, (int) ((0 + 0)), false);
-					Variables.firstSprite.myCanvasManager.setParam(0, 3, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 1)), false);
+					Variables.firstSprite.myCanvasManager.setParam(0, 3, Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 1)), false);
 					break;
 				case 390:
 					Actions.setPositionZ(myManager, Variables.firstSprite, (int) ((0 + (4 * 2880L))), true);

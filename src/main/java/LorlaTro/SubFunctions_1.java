@@ -392,7 +392,7 @@ GameManager manager = myCanvas.Manager;
 			LevelInitData.onNewSprite(sprite2);
 			// Passes the parent's property 1 narrowed to int. A value outside int range would wrap
 			// around silently.
-			CustomEventHandler._SetType__85(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
+			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			// Every visible member of group 176 records the new sprite in its property 7
 			// collection. A member with no collection under that key would throw, and with an
 			// empty group nothing is recorded.
@@ -480,7 +480,7 @@ GameManager manager = myCanvas.Manager;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
-			CustomEventHandler._SetType__85(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
+			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			BasicSpriteLinkIterator linkIterator3 = GameManager.groupsArray[176].linkIterator();
 			while (linkIterator3.hasNext()) {
 				BasicSprite tempSprite3 = linkIterator3.next();
@@ -547,7 +547,7 @@ GameManager manager = myCanvas.Manager;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
-			CustomEventHandler._SetType__85(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
+			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			BasicSpriteLinkIterator linkIterator = GameManager.groupsArray[176].linkIterator();
 			while (linkIterator.hasNext()) {
 				BasicSprite tempSprite = linkIterator.next();
@@ -612,7 +612,7 @@ GameManager manager = myCanvas.Manager;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
-			CustomEventHandler._SetType__85(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
+			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			BasicSpriteLinkIterator linkIterator = GameManager.groupsArray[176].linkIterator();
 			while (linkIterator.hasNext()) {
 				BasicSprite tempSprite = linkIterator.next();
@@ -673,7 +673,7 @@ GameManager manager = myCanvas.Manager;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
-			CustomEventHandler._SetType__85(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
+			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			BasicSpriteLinkIterator linkIterator3 = GameManager.groupsArray[176].linkIterator();
 			while (linkIterator3.hasNext()) {
 				BasicSprite tempSprite3 = linkIterator3.next();
@@ -738,7 +738,7 @@ GameManager manager = myCanvas.Manager;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
-			CustomEventHandler._SetType__85(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
+			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			BasicSpriteLinkIterator linkIterator = GameManager.groupsArray[176].linkIterator();
 			while (linkIterator.hasNext()) {
 				BasicSprite tempSprite = linkIterator.next();
@@ -799,7 +799,7 @@ GameManager manager = myCanvas.Manager;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
-			CustomEventHandler._SetType__85(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
+			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			BasicSpriteLinkIterator linkIterator3 = GameManager.groupsArray[176].linkIterator();
 			while (linkIterator3.hasNext()) {
 				BasicSprite tempSprite3 = linkIterator3.next();
@@ -877,7 +877,7 @@ GameManager manager = myCanvas.Manager;
 			LevelInitData.onNewSprite(_childInst);
 			// Passes the row's property 1, narrowed to int, as the 85 sprite's type source,
 			// together with a fixed 5760.
-			CustomEventHandler._SetType__85(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
+			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			{
 				// Adds the new 85 sprite to the property 7 collection of every group 176 member
 				// that is visible to logic. Hidden members are skipped. If the group is empty or
@@ -941,7 +941,7 @@ GameManager manager = myCanvas.Manager;
 			// where it differs.
 			_childInst = LevelInitData.createCanvasOnlySprite(85, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true); _savedChildFirst = Variables.firstSprite; _savedChildFather = Variables.fatherSprite; Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = _childInst;
 			LevelInitData.onNewSprite(_childInst);
-			CustomEventHandler._SetType__85(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
+			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			{
 				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
@@ -984,7 +984,7 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetYPositionRight__59(Variables.firstSprite, 2880L);
 			BasicSprite _childInst = LevelInitData.createCanvasOnlySprite(85, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true); BasicSprite _savedChildFirst = Variables.firstSprite; BasicSprite _savedChildFather = Variables.fatherSprite; Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = _childInst;
 			LevelInitData.onNewSprite(_childInst);
-			CustomEventHandler._SetType__85(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
+			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			{
 				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
@@ -1017,7 +1017,7 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetYPositionRight__59(Variables.firstSprite, 5760L);
 			_childInst = LevelInitData.createCanvasOnlySprite(85, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true); _savedChildFirst = Variables.firstSprite; _savedChildFather = Variables.fatherSprite; Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = _childInst;
 			LevelInitData.onNewSprite(_childInst);
-			CustomEventHandler._SetType__85(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
+			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			{
 				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
@@ -1053,7 +1053,7 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetYPositionRight__59(Variables.firstSprite, 2880L);
 			BasicSprite _childInst = LevelInitData.createCanvasOnlySprite(85, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true); BasicSprite _savedChildFirst = Variables.firstSprite; BasicSprite _savedChildFather = Variables.fatherSprite; Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = _childInst;
 			LevelInitData.onNewSprite(_childInst);
-			CustomEventHandler._SetType__85(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
+			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			{
 				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
@@ -1088,7 +1088,7 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetYPositionRight__59(Variables.firstSprite, 2880L);
 			BasicSprite _childInst = LevelInitData.createCanvasOnlySprite(85, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true); BasicSprite _savedChildFirst = Variables.firstSprite; BasicSprite _savedChildFather = Variables.fatherSprite; Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = _childInst;
 			LevelInitData.onNewSprite(_childInst);
-			CustomEventHandler._SetType__85(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
+			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			{
 				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
@@ -1121,7 +1121,7 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetYPositionRight__59(Variables.firstSprite, 5760L);
 			_childInst = LevelInitData.createCanvasOnlySprite(85, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true); _savedChildFirst = Variables.firstSprite; _savedChildFather = Variables.fatherSprite; Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = _childInst;
 			LevelInitData.onNewSprite(_childInst);
-			CustomEventHandler._SetType__85(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
+			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			{
 				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
@@ -2219,7 +2219,7 @@ public final static void __partialMethod18()	{
                 // The mark moves up to the current property 5 value. This has to come after the
                 // accumulation step, which reads the old mark. The narrowing cast keeps only the
                 // low 32 bits of larger values.
-                Variables.global_intCloud[51] = (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 5)) ;
+                Variables.global_intCloud[51] = Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 5)) ;
             }
         } else {
             // Any total other than 63360 goes to __partialMethod11 instead, so exactly one of the

@@ -80,7 +80,7 @@ public class AnimationEndedEventHandler implements IUpdatable
 						Variables.groupElementIndex = groupSprite;
 						CustomEventHandler._FadeOut__389(
 								Variables.groupElementIndex,
-								(int) (long) Variables.numProperty
+								Variables.numProperty
 										.get(Variables.propertyKey(
 												Variables.firstSprite, 14)));
 					}
@@ -144,7 +144,7 @@ public class AnimationEndedEventHandler implements IUpdatable
 				fatherCollection.addSprite(Variables.firstSprite);
 				Variables.numProperty.put(Variables.propertyKey(
 						Variables.firstSprite, 14),
-						(int) (long) Variables.numProperty
+						Variables.numProperty
 								.get(Variables.propertyKey(
 										Variables.fatherSprite, 14)));
 				Variables.firstSprite = originalFirstSprite;
@@ -161,7 +161,7 @@ public class AnimationEndedEventHandler implements IUpdatable
 						// each axis.
 						CustomEventHandler._Show__386(
 								Variables.groupElementIndex,
-								(int) (long) Variables.numProperty
+								Variables.numProperty
 										.get(Variables.propertyKey(
 												Variables.firstSprite, 14)),
 								(int) (Indicators
@@ -212,7 +212,7 @@ public class AnimationEndedEventHandler implements IUpdatable
 						Variables.groupElementIndex = groupSprite;
 						CustomEventHandler._kill__385(
 								Variables.groupElementIndex,
-								(int) (long) Variables.numProperty
+								Variables.numProperty
 										.get(Variables.propertyKey(
 												Variables.firstSprite, 14)));
 					}

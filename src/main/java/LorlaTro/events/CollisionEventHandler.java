@@ -1049,7 +1049,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                 {
                                     // Property 23 of the second sprite is passed through a
                                     // long-to-int cast, so the value is cut to int.
-                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                     CustomEventHandler._CreateDustEffect__17(Variables.secondSprite, Indicators.getSpritePositionX(Variables.firstSprite));
                                     // Only a second sprite whose property 23 equals 2880 replaces
                                     // the first sprite's elastic collection. Any other value only
@@ -1134,7 +1134,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                             {
                                 if (((Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 54)) == 2880) && (Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 24)) == 0)) && Variables.global_intVolatile[14] == 2880)
                                 {
-                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                     CustomEventHandler._CreateDustEffect__17(Variables.secondSprite, Indicators.getSpritePositionX(Variables.firstSprite));
                                 }
 
@@ -1145,7 +1145,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                             {
                                 if (((Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 54)) == 2880) && (Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 24)) == 0)) && Variables.global_intVolatile[14] == 2880)
                                 {
-                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                     CustomEventHandler._CreateDustEffect__17(Variables.secondSprite, Indicators.getSpritePositionX(Variables.firstSprite));
                                 }
 
@@ -1208,7 +1208,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                     // Starts animation sequence 47 on the second sprite before the
                                     // jump is applied. This happens in all three states.
                                     Actions.setAnimationSequenceRunOnce(myManager, Variables.secondSprite, 47, true);
-                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                     CustomEventHandler._CreateDustEffect__17(Variables.secondSprite, Indicators.getSpritePositionX(Variables.firstSprite));
                                     // Here the collection is replaced only when property 23 equals
                                     // 1440, not 2880, and IncreaseElastic is never called in this
@@ -1271,7 +1271,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                 if (((Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 54)) == 2880) && (Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 24)) == 0)) && Variables.global_intVolatile[14] == 2880)
                                 {
                                     Actions.setAnimationSequenceRunOnce(myManager, Variables.secondSprite, 47, true);
-                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                     CustomEventHandler._CreateDustEffect__17(Variables.secondSprite, Indicators.getSpritePositionX(Variables.firstSprite));
                                 }
 
@@ -1281,7 +1281,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                 if (((Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 54)) == 2880) && (Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 24)) == 0)) && Variables.global_intVolatile[14] == 2880)
                                 {
                                     Actions.setAnimationSequenceRunOnce(myManager, Variables.secondSprite, 47, true);
-                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                     CustomEventHandler._CreateDustEffect__17(Variables.secondSprite, Indicators.getSpritePositionX(Variables.firstSprite));
                                 }
 
@@ -1345,7 +1345,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                     // for the jump and dust position. In every state, those later
                                     // calls still read its properties after this call.
                                     CustomEventHandler._break_self__363(Variables.secondSprite);
-                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                     CustomEventHandler._CreateDustEffect__17(Variables.secondSprite, Indicators.getSpritePositionX(Variables.firstSprite));
                                     // Like the group 110 handler, a value of 2880 replaces the
                                     // collection and any other value only increases the elastic.
@@ -1409,7 +1409,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                     // With state 3, break_self can run again for a sprite that is
                                     // already dying during the flush.
                                     CustomEventHandler._break_self__363(Variables.secondSprite);
-                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                     CustomEventHandler._CreateDustEffect__17(Variables.secondSprite, Indicators.getSpritePositionX(Variables.firstSprite));
                                 }
 
@@ -1421,7 +1421,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                     // State 2 calls break_self on each check where the three guard
                                     // conditions still hold.
                                     CustomEventHandler._break_self__363(Variables.secondSprite);
-                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                    CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                     CustomEventHandler._CreateDustEffect__17(Variables.secondSprite, Indicators.getSpritePositionX(Variables.firstSprite));
                                 }
 
@@ -2028,7 +2028,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                 // The long property is narrowed to int. Values outside the int
                                 // range would wrap instead of failing.
                                 CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                        (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                        Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                 CustomEventHandler._CreateDustEffect__17(Variables.secondSprite,
                                         Indicators.getSpritePositionX(Variables.firstSprite));
                                 if (Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)) == 2880L) {
@@ -2088,7 +2088,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                     && Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 24)) == 0L
                                     && Variables.global_intVolatile[14] == 2880L) {
                                 CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                        (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                        Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                 CustomEventHandler._CreateDustEffect__17(Variables.secondSprite,
                                         Indicators.getSpritePositionX(Variables.firstSprite));
                             }
@@ -2096,7 +2096,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                     && Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 24)) == 0L
                                     && Variables.global_intVolatile[14] == 2880L) {
                                 CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                        (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                        Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                 CustomEventHandler._CreateDustEffect__17(Variables.secondSprite,
                                         Indicators.getSpritePositionX(Variables.firstSprite));
                             }
@@ -2145,7 +2145,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                 // within the same pass.
                                 Actions.setAnimationSequenceRunOnce(myManager, Variables.secondSprite, 47, true);
                                 CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                        (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                        Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                 CustomEventHandler._CreateDustEffect__17(Variables.secondSprite,
                                         Indicators.getSpritePositionX(Variables.firstSprite));
                                 // Here the bookkeeping is triggered by 1440, not 2880 as in the
@@ -2190,7 +2190,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                     && Variables.global_intVolatile[14] == 2880L) {
                                 Actions.setAnimationSequenceRunOnce(myManager, Variables.secondSprite, 47, true);
                                 CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                        (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                        Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                 CustomEventHandler._CreateDustEffect__17(Variables.secondSprite,
                                         Indicators.getSpritePositionX(Variables.firstSprite));
                             }
@@ -2199,7 +2199,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                     && Variables.global_intVolatile[14] == 2880L) {
                                 Actions.setAnimationSequenceRunOnce(myManager, Variables.secondSprite, 47, true);
                                 CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                        (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                        Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                 CustomEventHandler._CreateDustEffect__17(Variables.secondSprite,
                                         Indicators.getSpritePositionX(Variables.firstSprite));
                             }
@@ -2249,7 +2249,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                 // property 23 therefore affects the jump and the branch below.
                                 CustomEventHandler._break_self__363(Variables.secondSprite);
                                 CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                        (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                        Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                 CustomEventHandler._CreateDustEffect__17(Variables.secondSprite,
                                         Indicators.getSpritePositionX(Variables.firstSprite));
                                 // This block follows the same reset-and-replace order as the group
@@ -2297,7 +2297,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                     && Variables.global_intVolatile[14] == 2880L) {
                                 CustomEventHandler._break_self__363(Variables.secondSprite);
                                 CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                        (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                        Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                 CustomEventHandler._CreateDustEffect__17(Variables.secondSprite,
                                         Indicators.getSpritePositionX(Variables.firstSprite));
                             }
@@ -2306,7 +2306,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                     && Variables.global_intVolatile[14] == 2880L) {
                                 CustomEventHandler._break_self__363(Variables.secondSprite);
                                 CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                        (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+                                        Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
                                 CustomEventHandler._CreateDustEffect__17(Variables.secondSprite,
                                         Indicators.getSpritePositionX(Variables.firstSprite));
                             }
@@ -2383,7 +2383,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                             
                             // JumpDependsSkin
                             CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                    (int) (long) Variables.numProperty.get(
+                                    Variables.numProperty.get(
                                     Variables.propertyKey(Variables.secondSprite, 23)));
                             
                             // CreateDustEffect
@@ -2461,7 +2461,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                         if (Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 24)) == 0L
                                 && Variables.global_intVolatile[14] == 2880L) {
                             
-                            CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, (int) (long) Variables.numProperty.get(
+                            CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, Variables.numProperty.get(
                                     Variables.propertyKey(Variables.secondSprite, 23)));
                             
                             CustomEventHandler._CreateDustEffect__17(Variables.secondSprite, Indicators.getSpritePositionX(Variables.firstSprite));
@@ -2477,7 +2477,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                             
                             // JumpDependsSkin
                             CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                    (int) (long) Variables.numProperty.get(
+                                    Variables.numProperty.get(
                                     Variables.propertyKey(Variables.secondSprite, 23)));
                             
                             // CreateDustEffect
@@ -2538,7 +2538,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                             
                             // JumpDependsSkin
                             CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                    (int) (long) Variables.numProperty.get(
+                                    Variables.numProperty.get(
                                     Variables.propertyKey(Variables.secondSprite, 23)));
                             
                             // CreateDustEffect
@@ -2604,7 +2604,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                 && Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 0)) == 2880L
                                 && Variables.global_intVolatile[14] == 2880L) {
                             
-                            CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, (int) (long) Variables.numProperty.get(
+                            CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, Variables.numProperty.get(
                                     Variables.propertyKey(Variables.secondSprite, 23)));
                             
                             CustomEventHandler._CreateDustEffect__17(Variables.secondSprite, Indicators.getSpritePositionX(Variables.firstSprite));
@@ -2621,7 +2621,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                             
                             // JumpDependsSkin
                             CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                    (int) (long) Variables.numProperty.get(
+                                    Variables.numProperty.get(
                                     Variables.propertyKey(Variables.secondSprite, 23)));
                             
                             // CreateDustEffect
@@ -2746,7 +2746,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                             == 2880L) {
                         // JumpDependsSkin
                         CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                (int) (long) Variables.numProperty.get(
+                                Variables.numProperty.get(
                                 Variables.propertyKey(Variables.secondSprite, 23)));
                 
                         // Spawn sprite 302 below the second sprite, with the first sprite as its father
@@ -3722,7 +3722,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
 
 								{
 									CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                            (int) (long) Variables.numProperty
+                                            Variables.numProperty
 											.get(Variables
 													.propertyKey(
 															Variables.secondSprite,
@@ -3835,7 +3835,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
 
 								{
 									CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                            (int) (long) Variables.numProperty
+                                            Variables.numProperty
 											.get(Variables
 													.propertyKey(
 															Variables.secondSprite,
@@ -3856,7 +3856,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
 
 								{
 									CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                            (int) (long) Variables.numProperty
+                                            Variables.numProperty
 											.get(Variables
 													.propertyKey(
 															Variables.secondSprite,
@@ -3925,7 +3925,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                             47,
                                             true);
 									CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                            (int) (long) Variables.numProperty
+                                            Variables.numProperty
 											.get(Variables
 													.propertyKey(
 															Variables.secondSprite,
@@ -4025,7 +4025,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                             47,
                                             true);
 									CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                            (int) (long) Variables.numProperty
+                                            Variables.numProperty
 											.get(Variables
 													.propertyKey(
 															Variables.secondSprite,
@@ -4050,7 +4050,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
                                             47,
                                             true);
 									CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite,
-                                            (int) (long) Variables.numProperty
+                                            Variables.numProperty
 											.get(Variables
 													.propertyKey(
 															Variables.secondSprite,
@@ -4109,7 +4109,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
 					CustomEventHandler._break_self__363 (secondSprite);
 					// Property 23 is held as a long and narrowed to int for the callee; values
 					// outside the int range would be truncated.
-					CustomEventHandler._JumpDependsSkin__20 (firstSprite, (int) (long) numProperty.get(propertyKey(secondSprite, 23)));
+					CustomEventHandler._JumpDependsSkin__20 (firstSprite, numProperty.get(propertyKey(secondSprite, 23)));
 					CustomEventHandler._CreateDustEffect__17 (secondSprite, Indicators.getSpritePositionX(firstSprite));
 					if (numProperty.get(propertyKey(secondSprite, 23)) == 2880L) {
 						// An empty collection at property 67 counts as 0, so the else branch runs;
@@ -4163,13 +4163,13 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
 								if (occuringState1 == 3 && numProperty.get(propertyKey(firstSprite, 54)) == 2880L && numProperty.get(propertyKey(secondSprite, 24)) == 0L && global_intVolatile[14] == 2880L) {
 
 					CustomEventHandler._break_self__363 (secondSprite);
-					CustomEventHandler._JumpDependsSkin__20 (firstSprite, (int) (long) numProperty.get(propertyKey(secondSprite, 23)));
+					CustomEventHandler._JumpDependsSkin__20 (firstSprite, numProperty.get(propertyKey(secondSprite, 23)));
 					CustomEventHandler._CreateDustEffect__17 (secondSprite, Indicators.getSpritePositionX(firstSprite));
 				}
 								if (occuringState1 == 2 && numProperty.get(propertyKey(firstSprite, 54)) == 2880L && numProperty.get(propertyKey(secondSprite, 24)) == 0L && global_intVolatile[14] == 2880L) {
 
 					CustomEventHandler._break_self__363 (secondSprite);
-					CustomEventHandler._JumpDependsSkin__20 (firstSprite, (int) (long) numProperty.get(propertyKey(secondSprite, 23)));
+					CustomEventHandler._JumpDependsSkin__20 (firstSprite, numProperty.get(propertyKey(secondSprite, 23)));
 					CustomEventHandler._CreateDustEffect__17 (secondSprite, Indicators.getSpritePositionX(firstSprite));
 				}
 			}
@@ -4201,7 +4201,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
 				}
 								if (occuringState1 == 1 && numProperty.get(propertyKey(firstSprite, 54)) == 2880L && numProperty.get(propertyKey(secondSprite, 24)) == 0L && global_intVolatile[14] == 2880L) {
 
-					CustomEventHandler._JumpDependsSkin__20 (firstSprite, (int) (long) numProperty.get(propertyKey(secondSprite, 23)));
+					CustomEventHandler._JumpDependsSkin__20 (firstSprite, numProperty.get(propertyKey(secondSprite, 23)));
 					CustomEventHandler._CreateDustEffect__17 (secondSprite, Indicators.getSpritePositionX(firstSprite));
 					if (numProperty.get(propertyKey(secondSprite, 23)) == 2880L) {
 						if ((instProperty.get(propertyKey(firstSprite, 67)).retrieveFirstSprite() == null ? 0 : numProperty.get(propertyKey(instProperty.get(propertyKey(firstSprite, 67)).retrieveFirstSprite(), 23))) >= 2880L) {
@@ -4240,12 +4240,12 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
 				}
 								if (occuringState1 == 3 && numProperty.get(propertyKey(firstSprite, 54)) == 2880L && numProperty.get(propertyKey(secondSprite, 24)) == 0L && global_intVolatile[14] == 2880L) {
 
-					CustomEventHandler._JumpDependsSkin__20 (firstSprite, (int) (long) numProperty.get(propertyKey(secondSprite, 23)));
+					CustomEventHandler._JumpDependsSkin__20 (firstSprite, numProperty.get(propertyKey(secondSprite, 23)));
 					CustomEventHandler._CreateDustEffect__17 (secondSprite, Indicators.getSpritePositionX(firstSprite));
 				}
 								if (occuringState1 == 2 && numProperty.get(propertyKey(firstSprite, 54)) == 2880L && numProperty.get(propertyKey(secondSprite, 24)) == 0L && global_intVolatile[14] == 2880L) {
 
-					CustomEventHandler._JumpDependsSkin__20 (firstSprite, (int) (long) numProperty.get(propertyKey(secondSprite, 23)));
+					CustomEventHandler._JumpDependsSkin__20 (firstSprite, numProperty.get(propertyKey(secondSprite, 23)));
 					CustomEventHandler._CreateDustEffect__17 (secondSprite, Indicators.getSpritePositionX(firstSprite));
 				}
 			}
@@ -4277,7 +4277,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
 				}
 								if (occuringState1 == 1 && numProperty.get(propertyKey(firstSprite, 54)) == 2880L && numProperty.get(propertyKey(secondSprite, 24)) == 0L && numProperty.get(propertyKey(secondSprite, 0)) == 2880L && global_intVolatile[14] == 2880L) {
 
-					CustomEventHandler._JumpDependsSkin__20 (firstSprite, (int) (long) numProperty.get(propertyKey(secondSprite, 23)));
+					CustomEventHandler._JumpDependsSkin__20 (firstSprite, numProperty.get(propertyKey(secondSprite, 23)));
 					CustomEventHandler._CreateDustEffect__17 (secondSprite, Indicators.getSpritePositionX(firstSprite));
 					if (numProperty.get(propertyKey(secondSprite, 23)) == 2880L) {
 						if ((instProperty.get(propertyKey(firstSprite, 67)).retrieveFirstSprite() == null ? 0 : numProperty.get(propertyKey(instProperty.get(propertyKey(firstSprite, 67)).retrieveFirstSprite(), 23))) >= 2880L) {
@@ -4318,12 +4318,12 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
 				}
 								if (occuringState1 == 3 && numProperty.get(propertyKey(firstSprite, 54)) == 2880L && numProperty.get(propertyKey(secondSprite, 24)) == 0L && numProperty.get(propertyKey(secondSprite, 0)) == 2880L && global_intVolatile[14] == 2880L) {
 
-					CustomEventHandler._JumpDependsSkin__20 (firstSprite, (int) (long) numProperty.get(propertyKey(secondSprite, 23)));
+					CustomEventHandler._JumpDependsSkin__20 (firstSprite, numProperty.get(propertyKey(secondSprite, 23)));
 					CustomEventHandler._CreateDustEffect__17 (secondSprite, Indicators.getSpritePositionX(firstSprite));
 				}
 								if (occuringState1 == 2 && numProperty.get(propertyKey(firstSprite, 54)) == 2880L && numProperty.get(propertyKey(secondSprite, 24)) == 0L && numProperty.get(propertyKey(secondSprite, 0)) == 2880L && global_intVolatile[14] == 2880L) {
 
-					CustomEventHandler._JumpDependsSkin__20 (firstSprite, (int) (long) numProperty.get(propertyKey(secondSprite, 23)));
+					CustomEventHandler._JumpDependsSkin__20 (firstSprite, numProperty.get(propertyKey(secondSprite, 23)));
 					CustomEventHandler._CreateDustEffect__17 (secondSprite, Indicators.getSpritePositionX(firstSprite));
 				}
 			}
@@ -4412,7 +4412,7 @@ public final class CollisionEventHandler implements IUpdatable, CollisionOccurre
 					continue;
 				if (!(Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 54)) == 2880L))
 					continue;
-				CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, (int) (long) Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
+				CustomEventHandler._JumpDependsSkin__20(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.secondSprite, 23)));
 				LevelInitData data = LevelInitData.Instance;
 				variable3264 = LevelInitData.createAnimatableSprite(302, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[302], true);
 				// firstSprite and fatherSprite are saved here and restored after the new sprite is
