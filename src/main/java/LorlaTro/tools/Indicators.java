@@ -105,15 +105,11 @@ public final class Indicators {
 	}
 
 	public static int getSpriteAccelerationY(BasicSprite theSprite) {
-		int toReturn;
-		toReturn = theSprite.myPhysicalSprite.getAccelerationY();
-		return toReturn;
+		return theSprite.myPhysicalSprite.getAccelerationY();
 	}
 
 	public static int getSpriteAccelerationX(BasicSprite theSprite) {
-		int toReturn;
-		toReturn = theSprite.myPhysicalSprite.getAccelerationX();
-		return toReturn;
+		return theSprite.myPhysicalSprite.getAccelerationX();
 	}
 
 	public static int getSpriteVelocityX(BasicSprite theSprite) {
