@@ -283,13 +283,13 @@ public abstract class MovableObject {
 	 */
 	public void snapToPhysicalGrid() {
 		{
-			long aLogicalPrecise = getLogicalX();
-			int anInternal = AbstractCanvas.InternalWidth;
-			int aPreciseOccurrence = 1382400;
+			long logicalPosition = getLogicalX();
+			int internalSize = AbstractCanvas.InternalWidth;
+			int logicalSize = 1382400;
 			// Position is mapped to internal pixels in precise units; the remainder modulo 2880 is
 			// the offset from the nearest pixel.
-			long aPreciseOccurrenceLong = anInternal * aLogicalPrecise * 2880L / aPreciseOccurrence;
-			myGlitchCorrectionX = (int) (aPreciseOccurrenceLong % 2880);
+			long internalPosition = internalSize * logicalPosition * 2880L / logicalSize;
+			myGlitchCorrectionX = (int) (internalPosition % 2880);
 			// Over half a pixel the correction points forward to the next pixel, otherwise
 			// backward to the previous one.
 			if (myGlitchCorrectionX > 1440) {
@@ -298,20 +298,20 @@ public abstract class MovableObject {
 				myGlitchCorrectionX = -myGlitchCorrectionX;
 			}
 			// Converts the pixel-space correction back to logical units.
-			myGlitchCorrectionX = myGlitchCorrectionX * aPreciseOccurrence / anInternal / 2880;
+			myGlitchCorrectionX = myGlitchCorrectionX * logicalSize / internalSize / 2880;
 		}
 		{
-			long aLogicalPrecise = getLogicalY();
-			int anInternal = AbstractCanvas.InternalHeight;
-			int aPreciseOccurrence = 2304000;
-			long aPreciseOccurrenceLong = anInternal * aLogicalPrecise * 2880L / aPreciseOccurrence;
-			myGlitchCorrectionY = (int) (aPreciseOccurrenceLong % 2880);
+			long logicalPosition = getLogicalY();
+			int internalSize = AbstractCanvas.InternalHeight;
+			int logicalSize = 2304000;
+			long internalPosition = internalSize * logicalPosition * 2880L / logicalSize;
+			myGlitchCorrectionY = (int) (internalPosition % 2880);
 			if (myGlitchCorrectionY > 1440) {
 				myGlitchCorrectionY = 2880 - myGlitchCorrectionY;
 			} else {
 				myGlitchCorrectionY = -myGlitchCorrectionY;
 			}
-			myGlitchCorrectionY = (int) ((long) myGlitchCorrectionY * aPreciseOccurrence / anInternal / 2880);
+			myGlitchCorrectionY = (int) ((long) myGlitchCorrectionY * logicalSize / internalSize / 2880);
 		}
 	}
 
