@@ -9,6 +9,8 @@ import com.norrolio.render.gl.GLTexture;
 import java.io.IOException;
 import java.io.InputStream;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import platforms.Android.LorlaTro_2;
 
 /**
@@ -60,8 +62,7 @@ public class AndroidTexture extends GLTexture
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        // 3553 = GL_TEXTURE_2D
-        GLUtils.texImage2D(3553, 0, bitmap, 0);
+        GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bitmap, 0);
         bitmap.recycle();
     }
 }

@@ -3,6 +3,8 @@ package platforms.Android.tools;
 import com.norrolio.render.gl.AbstractGL;
 import com.norrolio.render.gl.GLRender;
 
+import javax.microedition.khronos.opengles.GL10;
+
 public class Utils {
 
     /**
@@ -21,8 +23,7 @@ public class Utils {
         }
         // Requires a live GL; the check above throws rather than caching a false answer.
         if( !mIsPixelFlingerRead ) {
-            // 7937 is GL_RENDERER
-            mIsPixelFlinger = gl.glGetString( 7937 ).contains( "PixelFlinger" );
+            mIsPixelFlinger = gl.glGetString( GL10.GL_RENDERER ).contains( "PixelFlinger" );
             mIsPixelFlingerRead = true;
         }
         return mIsPixelFlinger;

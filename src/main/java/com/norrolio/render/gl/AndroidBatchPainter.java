@@ -123,16 +123,14 @@ public class AndroidBatchPainter extends BatchPainter
             // The GL of the context current on this thread, the one the canvas draws with
             GL10 gl = (GL10) ((EGL10) EGLContext.getEGL()).eglGetCurrentContext().getGL();
 
-            // 32888 = GL_TEXTURE_COORD_ARRAY, 32886 = GL_COLOR_ARRAY, 5126 = GL_FLOAT,
-            // 5121 = GL_UNSIGNED_BYTE, 4 = GL_TRIANGLES, 5123 = GL_UNSIGNED_SHORT
-            gl.glEnableClientState(32888);
-            gl.glEnableClientState(32886);
-            gl.glVertexPointer(2, 5126, 0, myVertexBuffer);
-            gl.glTexCoordPointer(2, 5126, 0, myTexCoordBuffer);
-            gl.glColorPointer(4, 5121, 0, myColorBuffer);
-            gl.glDrawElements(4, myQuadCount * 6, 5123, myIndexBuffer);
-            gl.glDisableClientState(32886);
-            gl.glDisableClientState(32888);
+            gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+            gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
+            gl.glVertexPointer(2, GL10.GL_FLOAT, 0, myVertexBuffer);
+            gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, myTexCoordBuffer);
+            gl.glColorPointer(4, GL10.GL_UNSIGNED_BYTE, 0, myColorBuffer);
+            gl.glDrawElements(GL10.GL_TRIANGLES, myQuadCount * 6, GL10.GL_UNSIGNED_SHORT, myIndexBuffer);
+            gl.glDisableClientState(GL10.GL_COLOR_ARRAY);
+            gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
             myQuadCount = 0;
         }
     }

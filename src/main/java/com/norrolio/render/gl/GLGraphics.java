@@ -8,6 +8,8 @@ import com.norrolio.runtime.GLShapeCache;
 import com.norrolio.runtime.GLShapePurgeStrategy;
 import com.norrolio.support.MemorySupport;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * The engine's Graphics over GL ES 1.x. Drawing is in internal pixels shifted by the draw offset;
  * the projection maps them onto the surface by BasicCanvas' screen scale ratios (2880 = 1).
@@ -77,15 +79,13 @@ public class GLGraphics implements Graphics
     {
         myGL = gl;
         mySurface++;
-        // 2929 = GL_DEPTH_TEST, 3553 = GL_TEXTURE_2D, 3042 = GL_BLEND, 7424 = GL_FLAT,
-        // 32884 = GL_VERTEX_ARRAY
-        gl.glDisable(2929);
-        gl.glEnable(3553);
-        gl.glEnable(3042);
+        gl.glDisable(GL10.GL_DEPTH_TEST);
+        gl.glEnable(GL10.GL_TEXTURE_2D);
+        gl.glEnable(GL10.GL_BLEND);
         // Bitmaps are uploaded with premultiplied alpha: GL_ONE, GL_ONE_MINUS_SRC_ALPHA
-        gl.glBlendFunc(1, 771);
-        gl.glShadeModel(7424);
-        gl.glEnableClientState(32884);
+        gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
+        gl.glShadeModel(GL10.GL_FLAT);
+        gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
     }
 
     public void onResize(int width, int height)
@@ -119,8 +119,7 @@ public class GLGraphics implements Graphics
      */
     public void updateSize()
     {
-        // 5889 = GL_PROJECTION
-        myGL.glMatrixMode(5889);
+        myGL.glMatrixMode(GL10.GL_PROJECTION);
         myGL.glLoadIdentity();
         myGL.glOrthof(0, Width * 2880f / BasicCanvas.ScreenDrawingScaleRatioX, Height * 2880f / BasicCanvas.ScreenDrawingScaleRatioY, 0, -1, 1);
         setVertexOffset(myVertexOffset);
@@ -133,8 +132,7 @@ public class GLGraphics implements Graphics
     public void setVertexOffset(float offset)
     {
         myVertexOffset = offset;
-        // 5888 = GL_MODELVIEW
-        myGL.glMatrixMode(5888);
+        myGL.glMatrixMode(GL10.GL_MODELVIEW);
         myGL.glLoadIdentity();
         myGL.glTranslatef(offset * 2880 / BasicCanvas.ScreenDrawingScaleRatioX, offset * 2880 / BasicCanvas.ScreenDrawingScaleRatioY, 0);
     }
@@ -147,10 +145,9 @@ public class GLGraphics implements Graphics
     public void clearScreen()
     {
         flushPendingGraphics();
-        // 3089 = GL_SCISSOR_TEST, 16384 = GL_COLOR_BUFFER_BIT
-        myGL.glDisable(3089);
+        myGL.glDisable(GL10.GL_SCISSOR_TEST);
         myGL.glClearColor(0, 0, 0, 1);
-        myGL.glClear(16384);
+        myGL.glClear(GL10.GL_COLOR_BUFFER_BIT);
     }
 
     /**
@@ -164,7 +161,7 @@ public class GLGraphics implements Graphics
         int h = height * ratioY / 2880;
         // GL counts scissor rows from the bottom of the surface.
         myGL.glScissor((x + myDrawOffsetX) * ratioX / 2880, Height - (y + myDrawOffsetY) * ratioY / 2880 - h, width * ratioX / 2880, h);
-        myGL.glEnable(3089);
+        myGL.glEnable(GL10.GL_SCISSOR_TEST);
     }
 
     public int getColor()
@@ -233,12 +230,12 @@ public class GLGraphics implements Graphics
         }
         flushPendingGraphics();
         float alpha = (myColor >>> 24) / 255f;
-        myGL.glDisable(3553);
+        myGL.glDisable(GL10.GL_TEXTURE_2D);
         myGL.glColor4f(((myColor >> 16) & 255) * alpha / 255f, ((myColor >> 8) & 255) * alpha / 255f, (myColor & 255) * alpha / 255f, alpha);
         myGL.glTranslatef(x + myDrawOffsetX, y + myDrawOffsetY, 0);
         shape.draw(myGL, mySurface);
         myGL.glTranslatef(-(x + myDrawOffsetX), -(y + myDrawOffsetY), 0);
         myGL.glColor4f(1, 1, 1, 1);
-        myGL.glEnable(3553);
+        myGL.glEnable(GL10.GL_TEXTURE_2D);
     }
 }

@@ -1,5 +1,7 @@
 package com.norrolio.render.gl;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Geometry of a rectangle, rounded rectangle or ellipse of one size, kept in buffer objects:
  * a centre vertex and the outline, drawn as a triangle fan when filled and a line loop when not.
@@ -78,10 +80,9 @@ public class GLShape
             mySurface = surface;
         }
         myVertexBuffer.begin();
-        // 5126 = GL_FLOAT, 5123 = GL_UNSIGNED_SHORT; 6 = GL_TRIANGLE_FAN, 2 = GL_LINE_LOOP
-        gl.glVertexPointer(2, 5126, 0, 0);
+        gl.glVertexPointer(2, GL10.GL_FLOAT, 0, 0);
         myIndexBuffer.begin();
-        gl.glDrawElements(myFilled ? 6 : 2, myIndices.length, 5123, 0);
+        gl.glDrawElements(myFilled ? GL10.GL_TRIANGLE_FAN : GL10.GL_LINE_LOOP, myIndices.length, GL10.GL_UNSIGNED_SHORT, 0);
     }
 
     /**

@@ -3,6 +3,8 @@ package com.norrolio.render.gl;
 import com.norrolio.platform.Platform;
 import com.norrolio.render.Image;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import platforms.base.ResourceManager;
 
 /**
@@ -52,7 +54,7 @@ public abstract class GLTexture implements Image
                 throw new RuntimeException("Cannot upload texture of " + myWidth + "x" + myHeight);
             }
         }
-        GLRender.getFactory().getGLGraphics().getGL().glBindTexture(3553, myTextureName);
+        GLRender.getFactory().getGLGraphics().getGL().glBindTexture(GL10.GL_TEXTURE_2D, myTextureName);
     }
 
     private void upload()
@@ -61,14 +63,12 @@ public abstract class GLTexture implements Image
         // Quads held for the texture bound now must be drawn before another one is bound.
         GLRender.getFactory().getBatchPainter().batchFlush();
         gl.glGenTextures(1, sScratch, 0);
-        // 3553 = GL_TEXTURE_2D
-        gl.glBindTexture(3553, sScratch[0]);
-        // min/mag filter = GL_LINEAR, wrap s/t = GL_CLAMP_TO_EDGE, env mode = GL_MODULATE
-        gl.glTexParameterf(3553, 10241, 9729);
-        gl.glTexParameterf(3553, 10240, 9729);
-        gl.glTexParameterf(3553, 10242, 33071);
-        gl.glTexParameterf(3553, 10243, 33071);
-        gl.glTexEnvf(8960, 8704, 8448);
+        gl.glBindTexture(GL10.GL_TEXTURE_2D, sScratch[0]);
+        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
+        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
+        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_CLAMP_TO_EDGE);
+        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_CLAMP_TO_EDGE);
+        gl.glTexEnvf(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_MODULATE);
         try {
             loadPixels();
         } catch (RuntimeException e) {

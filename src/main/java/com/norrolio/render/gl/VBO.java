@@ -1,5 +1,7 @@
 package com.norrolio.render.gl;
 
+import javax.microedition.khronos.opengles.GL11;
+
 public class VBO
 {
 	/**
@@ -30,8 +32,7 @@ public class VBO
 		// bound to this target.
 		bindBuffer(mBufferType, this);
 
-		// 35044 = GL_STATIC_DRAW
-		gl.glBufferData(mBufferType, size, fBuffer, 35044);
+		gl.glBufferData(mBufferType, size, fBuffer, GL11.GL_STATIC_DRAW);
 		GLCheck.check("VBO.VBO()", "glBufferData", true);
 	}
 
@@ -45,8 +46,7 @@ public class VBO
 
 		bindBuffer(mBufferType, this);
 
-		// 35044 = GL_STATIC_DRAW
-		gl.glBufferData(mBufferType, size, sBuffer, 35044);
+		gl.glBufferData(mBufferType, size, sBuffer, GL11.GL_STATIC_DRAW);
 		GLCheck.check("VBO.VBO()", "glBufferData", true);
 	}
 
@@ -54,25 +54,23 @@ public class VBO
 	{
 		 // Size in bytes, e.g. 12 floats give 12 * 32 / 8 = 48 bytes.
 		 int size = vertexBuffer.length * Float.SIZE / 8;
-		 // 34962 = GL_ARRAY_BUFFER
-		 return new VBO(34962, vertexBuffer, size);
+		 return new VBO(GL11.GL_ARRAY_BUFFER, vertexBuffer, size);
 	}
 
 	public static VBO createElementBuffer(short[] vertexBuffer)
 	{
 		 int size = vertexBuffer.length * Short.SIZE / 8;
-		 // 34963 = GL_ELEMENT_ARRAY_BUFFER
-		 return new VBO(34963, vertexBuffer, size);
+		 return new VBO(GL11.GL_ELEMENT_ARRAY_BUFFER, vertexBuffer, size);
 	}
 
 	public void begin()
 	{
 		// Rebinds only when another buffer of the same target was bound since this one.
-		if((mBufferType == 34962) && (mLastArrayVBO != this))
+		if((mBufferType == GL11.GL_ARRAY_BUFFER) && (mLastArrayVBO != this))
 		{
 			bindBuffer(mBufferType, this);
 		}
-		else if((mBufferType == 34963) && (mLastElementVBO != this))
+		else if((mBufferType == GL11.GL_ELEMENT_ARRAY_BUFFER) && (mLastElementVBO != this))
 		{
 			bindBuffer(mBufferType, this);
 		}
@@ -116,19 +114,19 @@ public class VBO
 		}
 
 		// Keeps the cache in step with every bind, including unbinding to 0.
-		if (bufferType == 34962) {
+		if (bufferType == GL11.GL_ARRAY_BUFFER) {
 			mLastArrayVBO = vbo;
-		} else if (bufferType == 34963) {
+		} else if (bufferType == GL11.GL_ELEMENT_ARRAY_BUFFER) {
 			mLastElementVBO = vbo;
 		}
 	}
 
 	public static void unbind() {
 		if (mLastArrayVBO != null) {
-			VBO.bindBuffer(34962, null);
+			VBO.bindBuffer(GL11.GL_ARRAY_BUFFER, null);
 		}
 		if (mLastElementVBO != null) {
-			VBO.bindBuffer(34963, null);
+			VBO.bindBuffer(GL11.GL_ELEMENT_ARRAY_BUFFER, null);
 		}
 	}
 }
