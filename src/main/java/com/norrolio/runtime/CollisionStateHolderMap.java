@@ -40,8 +40,7 @@ public class CollisionStateHolderMap {
 
 	public StateHolder get(CollisionEventHandler.CollisionPair key) {
 		CollisionStateHolderEntry e = getEntryByKey(key);
-		StateHolder nullLiteral = null;
-		return e != null ? e.value : nullLiteral;
+		return e != null ? e.value : null;
 	}
 
 	protected void rehash() {

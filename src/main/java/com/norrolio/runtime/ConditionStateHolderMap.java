@@ -46,7 +46,7 @@ public class ConditionStateHolderMap
     this.loadFactor = loadFactor;
     table = new ConditionStateHolderEntry[initialCapacity];
     // loadFactor is a percentage of bucket count, e.g. 20 buckets at 75 gives a threshold of 15.
-    threshold = (int)((initialCapacity * loadFactor) / 100);
+    threshold = (initialCapacity * loadFactor) / 100;
 
     myEntryPool = new ConditionStateHolderEntryPool(entryPoolSize);
   }

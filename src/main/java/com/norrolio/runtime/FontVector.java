@@ -70,9 +70,8 @@ implements GenericIterable<Font> {
 		assert(! isEmpty()) : "empty vector";
 		assert(! myIsIterating) : "concurrent modification";
 		
-		Font nullElement = null;
 		// The vacated slot is cleared so the vector keeps no reference to the popped element.
-		Font result = set(mySize - 1, nullElement);
+		Font result = set(mySize - 1, null);
 		-- mySize;
 		return result;
 	}

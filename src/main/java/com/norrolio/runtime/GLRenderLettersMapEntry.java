@@ -34,7 +34,7 @@ public class GLRenderLettersMapEntry {
         entry.key = key;
         entry.value = value;
         // Recursion copies the whole remaining chain, so a very long chain means deep recursion.
-        entry.next = (next != null) ? (GLRenderLettersMapEntry)next.clone() : null;
+        entry.next = (next != null) ? next.clone() : null;
         
         return entry;
     }

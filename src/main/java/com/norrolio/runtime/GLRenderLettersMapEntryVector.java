@@ -69,9 +69,8 @@ implements GenericIterable<GLRenderLettersMapEntry> {
 		assert(! isEmpty()) : "empty vector";
 		assert(! myIsIterating) : "concurrent modification";
 		
-		GLRenderLettersMapEntry nullElement = null;
 		// The vacated slot is cleared so the vector keeps no reference to the popped entry.
-		GLRenderLettersMapEntry result = set(mySize - 1, nullElement);
+		GLRenderLettersMapEntry result = set(mySize - 1, null);
 		-- mySize;
 		return result;
 	}

@@ -34,7 +34,7 @@ public class HitboxState {
         this.loadFactor = loadFactor;
         table = new HitboxStateEntry[initialCapacity];
         // loadFactor is a percentage: capacity 11 at 75 gives threshold 8.
-        threshold = (int)((initialCapacity * loadFactor) / 100);
+        threshold = (initialCapacity * loadFactor) / 100;
         this.myEntryPool = new HitboxStateEntryPool(entryPoolSize);
     }
 

@@ -31,16 +31,16 @@ public class IntCollisionMapArrMap {
      * The load factor is a percentage: 75 with capacity 101 gives threshold 75, so the 76th new
      * key triggers a rehash.
      */
-    public IntCollisionMapArrMap(int initialCapacity, int loadFactorMilPercent, int entryPoolSize, IntMemoryStrategy keysMemory) {
-        if (initialCapacity <= 0 || loadFactorMilPercent <= 0) {
+    public IntCollisionMapArrMap(int initialCapacity, int loadFactor, int entryPoolSize, IntMemoryStrategy keysMemory) {
+        if (initialCapacity <= 0 || loadFactor <= 0) {
             throw new IllegalArgumentException();
         }
         myKeysMemory = keysMemory;
-        loadFactor = loadFactorMilPercent;
+        this.loadFactor = loadFactor;
         table = new IntCollisionMapArrEntry[initialCapacity];
         // Integer division truncates, so a small capacity and factor can give threshold 0, which
         // makes the first put rehash.
-        threshold = (int) ((initialCapacity * loadFactorMilPercent) / 100);
+        threshold = (initialCapacity * loadFactor) / 100;
         myEntryPool = new IntCollisionMapArrEntryPool(entryPoolSize);
     }
 

@@ -28,15 +28,15 @@ public class IntGLAnimationDescriptorMap {
     /**
      * The load factor is a percentage; 75 over capacity 101 gives threshold 75.
      */
-    public IntGLAnimationDescriptorMap(int initialCapacity, int loadFactorMilPercent, int entryPoolSize, IntMemoryStrategy keysMemory) {
-        if (initialCapacity <= 0 || loadFactorMilPercent <= 0) {
+    public IntGLAnimationDescriptorMap(int initialCapacity, int loadFactor, int entryPoolSize, IntMemoryStrategy keysMemory) {
+        if (initialCapacity <= 0 || loadFactor <= 0) {
             throw new IllegalArgumentException();
         }
         myKeysMemory = keysMemory;
-        loadFactor = loadFactorMilPercent;
+        this.loadFactor = loadFactor;
         table = new IntGLAnimationDescriptorEntry[initialCapacity];
         // Truncating division can make threshold 0, so the first insert then rehashes immediately.
-        threshold = (int) ((initialCapacity * loadFactorMilPercent) / 100);
+        threshold = (initialCapacity * loadFactor) / 100;
         myEntryPool = new IntGLAnimationDescriptorEntryPool(entryPoolSize);
     }
 

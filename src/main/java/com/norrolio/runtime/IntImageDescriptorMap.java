@@ -48,7 +48,7 @@ public class IntImageDescriptorMap {
         table = new IntImageDescriptorEntry[initialCapacity];
         // Load factor is a percentage: 101 buckets at 75 give a threshold of 75 entries before the
         // table grows.
-        threshold = (int) (initialCapacity * loadFactor / 100);
+        threshold = initialCapacity * loadFactor / 100;
 
         // freelist for entries
         myEntryPool = new IntImageDescriptorEntryPool(entryPoolSize);

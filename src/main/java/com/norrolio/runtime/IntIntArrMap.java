@@ -47,7 +47,7 @@ public class IntIntArrMap
         this.loadFactor = loadFactor;
         table = new IntIntArrMapEntry[initialCapacity];
         // Load factor is a percentage: 101 buckets at 75 give a threshold of 75 entries.
-        threshold = (int) (initialCapacity * loadFactor / 100);
+        threshold = initialCapacity * loadFactor / 100;
 
         // freelist for entries
         myEntryPool = new IntIntArrMapEntryPool(entryPoolSize);

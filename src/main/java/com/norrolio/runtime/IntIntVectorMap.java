@@ -34,7 +34,7 @@ public class IntIntVectorMap
 		table = new IntIntVectorMapEntry[initialCapacity];
 		// Threshold is a percentage of capacity: 101 slots at load factor 75 give 75 entries
 		// before the table grows.
-		threshold = (int)((initialCapacity*loadFactor)/100);
+		threshold = (initialCapacity*loadFactor)/100;
 		myEntryPool = new IntIntVectorMapEntryPool(entryPoolSize);
 	}
 

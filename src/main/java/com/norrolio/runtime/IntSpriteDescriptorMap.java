@@ -31,7 +31,7 @@ public class IntSpriteDescriptorMap
 		this.table = new IntSpriteDescriptorEntry[initialCapacity];
 		// Threshold is the entry count that triggers a rehash, as a percentage of capacity: 101
 		// buckets at 75 gives 75.
-		this.threshold = (int) ((initialCapacity * loadFactor) / 100);
+		this.threshold = (initialCapacity * loadFactor) / 100;
 		this.myEntryPool = new IntSpriteDescriptorEntryPool(entryPoolSize);
 	}
 

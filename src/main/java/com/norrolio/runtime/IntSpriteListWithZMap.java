@@ -31,7 +31,7 @@ public class IntSpriteListWithZMap
 		this.loadFactor = loadFactor;
 		this.table = new IntSpriteListWithZEntry[initialCapacity];
 		// Entries allowed before a rehash: 101 * 75 / 100 = 75.
-		this.threshold = (int) ((initialCapacity * loadFactor) / 100);
+		this.threshold = (initialCapacity * loadFactor) / 100;
 		this.myEntryPool = new IntSpriteListWithZEntryPool(entryPoolSize);
 	}
 

@@ -16,7 +16,7 @@ public class RunnableLinkPool implements Deleter<RunnableLink> {
 	
 	public RunnableLinkPool(int maxPoolSize) {
 		// The default 100 preallocates 25 links; integer division floors, so 3 preallocates none.
-		this((int)(maxPoolSize / 4), maxPoolSize);
+		this(maxPoolSize / 4, maxPoolSize);
 	}
 	
 	public RunnableLinkPool(int initialPoolSize, int maxPoolSize) {

@@ -16,7 +16,7 @@ public class SocialLoginDoneResultLinkIteratorPool implements Deleter<SocialLogi
 	
 	public SocialLoginDoneResultLinkIteratorPool(int maxPoolSize) {
 		// Preallocates a quarter of the maximum, rounded down; the default 100 preallocates 25.
-		this((int)(maxPoolSize / 4), maxPoolSize);
+		this(maxPoolSize / 4, maxPoolSize);
 	}
 	
 	public SocialLoginDoneResultLinkIteratorPool(int initialPoolSize, int maxPoolSize) {

@@ -16,7 +16,7 @@ public class SocialLoginDoneResultLinkPool implements Deleter<SocialLoginDoneRes
 	
 	public SocialLoginDoneResultLinkPool(int maxPoolSize) {
 		// Preallocates maxPoolSize/4 links, floored; the default is 25.
-		this((int)(maxPoolSize / 4), maxPoolSize);
+		this(maxPoolSize / 4, maxPoolSize);
 	}
 	
 	public SocialLoginDoneResultLinkPool(int initialPoolSize, int maxPoolSize) {
