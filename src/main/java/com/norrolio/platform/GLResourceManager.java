@@ -43,7 +43,7 @@ public abstract class GLResourceManager extends ResourceManager {
             imageDescriptor.ReferenceCount++;
 		}
 		imageDescriptor.LastUsageTime = System.currentTimeMillis();
-		return (Image)imageDescriptor.Texture;
+		return imageDescriptor.Texture;
 	}
 	
 	public void preloadImage(short imageId, int oomPolicy, boolean isIncreaseRefCount) throws IOException {
@@ -156,7 +156,7 @@ public abstract class GLResourceManager extends ResourceManager {
 	public void purgeAllImages() {
 		GenericIterator<ImageDescriptor> e = myImagesTable.values();
 		while (e.hasNext()){
-            ImageDescriptor desc = (ImageDescriptor)e.next();
+            ImageDescriptor desc = e.next();
 			desc.Texture.dispose();
             MemorySupport.release(desc.Texture);
             desc.Texture = null;

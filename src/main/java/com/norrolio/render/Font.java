@@ -116,7 +116,7 @@ public abstract class Font {
 
             int len = finalLines.LineBreaks.getSize();
             for (int i = 0; i < len; i++) {
-                TextUtils.LineBreak currentLine = (TextUtils.LineBreak) finalLines.LineBreaks.get(i);
+                TextUtils.LineBreak currentLine = finalLines.LineBreaks.get(i);
                 final int cursorY = getHeight() * i * 2880;
                 int cursorX = 0;
                 final int lineWidth = stringWidth(finalLines.Text, currentLine) * 2880;
@@ -158,7 +158,7 @@ public abstract class Font {
         TextUtils.LineBreaks lines = TextUtils.wrapWords(myFontId, text, Defines.unPrecise(Defines.internalToLogicalX(maxWidth)), true, false);
         int len = lines.LineBreaks.getSize();
         for (int i = 0; i < len; i++) {
-            TextUtils.LineBreak b = (TextUtils.LineBreak) lines.LineBreaks.get(i);
+            TextUtils.LineBreak b = lines.LineBreaks.get(i);
             int l = stringWidth(lines.Text, b);
             if (l > max) {
                 max = l;

@@ -115,7 +115,7 @@ public class AndroidGLCanvas extends SurfaceView implements SurfaceHolder.Callba
             final int pointerCount = event.getPointerCount();
             // Pointer index is packed in bits 8 and up of the action; it selects which pointer
             // went down or up.
-            final int ptrIndex = ((event.getAction() & MotionEvent.ACTION_POINTER_ID_MASK) >> 8);
+            final int ptrIndex = ((event.getAction() & MotionEvent.ACTION_POINTER_ID_MASK) >> MotionEvent.ACTION_POINTER_ID_SHIFT);
             final int ptrId = event.getPointerId(ptrIndex);
 
             switch (event.getAction() & MotionEvent.ACTION_MASK)

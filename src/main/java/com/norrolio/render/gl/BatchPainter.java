@@ -54,14 +54,14 @@ public abstract class BatchPainter
         submit(quad, color, 0);
     }
 
-    public final void submit(Quad quad, int color, int sfx)
+    public final void submit(Quad quad, int color, int rotationFlag)
     {
-        platformSubmit(quad.X, quad.Y, quad.Width, quad.Height, quad.U, quad.V, quad.UEnd, quad.VEnd, color, sfx);
+        platformSubmit(quad.X, quad.Y, quad.Width, quad.Height, quad.U, quad.V, quad.UEnd, quad.VEnd, color, rotationFlag);
     }
 
-    public final void submit(float quadX, float quadY, float quadWidth, float quadHeight, short quadU, short quadV, short quadUEnd, short quadVEnd, int color, int sfx)
+    public final void submit(float quadX, float quadY, float quadWidth, float quadHeight, short quadU, short quadV, short quadUEnd, short quadVEnd, int color, int rotationFlag)
     {
-        platformSubmit(quadX, quadY, quadWidth, quadHeight, quadU, quadV, quadUEnd, quadVEnd, color, sfx);
+        platformSubmit(quadX, quadY, quadWidth, quadHeight, quadU, quadV, quadUEnd, quadVEnd, color, rotationFlag);
     }
 
     public final void batchFlush()

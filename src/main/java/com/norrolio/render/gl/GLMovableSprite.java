@@ -45,7 +45,7 @@ public abstract class GLMovableSprite extends MovableSprite
 	 */
 	private void rebuildAnimation(int newAnimId)
 	{
-        GLAnimationDescriptor newAnimDescriptor = (GLAnimationDescriptor) GLRender.getFactory()
+        GLAnimationDescriptor newAnimDescriptor = GLRender.getFactory()
                 .getGLDescriptors()
                 .getGLAnimationDescriptor(mySpriteDescriptor.getId(), newAnimId);
 
@@ -57,8 +57,8 @@ public abstract class GLMovableSprite extends MovableSprite
             }
 		}
 
-		myGLCurrentAnimationDescriptor = (GLAnimationDescriptor) newAnimDescriptor;
-		myCurrentSubSpriteDescriptors = (GLSubSpriteDesc[]) myGLCurrentAnimationDescriptor
+		myGLCurrentAnimationDescriptor = newAnimDescriptor;
+		myCurrentSubSpriteDescriptors = myGLCurrentAnimationDescriptor
 				.getNormalSubSprites();
 
 		// Arrays are only grown, never shrunk, so a longer array can be left over from an earlier
@@ -121,8 +121,8 @@ public abstract class GLMovableSprite extends MovableSprite
 		shape[2] = myCurrentSubSpriteDescriptors[index].RelY*2;
 		shape[3] = desc.FrameWidth*2;
 		shape[4] = desc.FrameHeight*2;
-		CanvasManager.transformShape(shape, getCurrentTransform(), (int)mySpriteDescriptor.getWidth(),
-				(int)mySpriteDescriptor.getHeight(), null);
+		CanvasManager.transformShape(shape, getCurrentTransform(), mySpriteDescriptor.getWidth(),
+				mySpriteDescriptor.getHeight(), null);
 		myRelativeX[index] = shape[1] / 2;
 		myRelativeY[index] = shape[2] / 2;
 	}
@@ -264,8 +264,7 @@ public abstract class GLMovableSprite extends MovableSprite
      */
     @Override
     public boolean pixelLevelCollidesWith(MovableSprite other) {
-        final GLMovableSprite oglMovSprite = (GLMovableSprite) other;
-        return pixelLevelCollidesWith(oglMovSprite);
+        return pixelLevelCollidesWith((GLMovableSprite) other);
     }
 
     abstract public boolean pixelLevelCollidesWith(GLMovableSprite imSprite);

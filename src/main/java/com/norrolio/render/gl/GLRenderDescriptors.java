@@ -42,12 +42,12 @@ public class GLRenderDescriptors extends RenderDescriptors {
     @Override
     public AnimationDescriptor getAnimationDescriptor(int spriteType,
                 int animationId) {
-        return (AnimationDescriptor) getGLAnimationDescriptor(spriteType, animationId);
+        return getGLAnimationDescriptor(spriteType, animationId);
     }
 
     @Override
     public FontDescriptor getLogicalFontDescriptor(int fontId) {
-        return (FontDescriptor) getGLFontDescriptor(fontId);
+        return getGLFontDescriptor(fontId);
     }
 
     public GLFontDescriptor getGLFontDescriptor(int fontId) {
@@ -56,7 +56,7 @@ public class GLRenderDescriptors extends RenderDescriptors {
 
     @Override
     public BackgroundDescriptor getRoomBackground(int roomNumber) {
-        return (BackgroundDescriptor) getGLRoomBackground(roomNumber);
+        return getGLRoomBackground(roomNumber);
     }
 
     public GLBackgroundDescriptor getGLRoomBackground(int roomNumber) {
