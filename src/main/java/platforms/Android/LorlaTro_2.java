@@ -321,13 +321,12 @@ public class LorlaTro_2 extends Activity implements PlatformAPIs, PlatformAds, P
         // so an upgraded install keeps its original first-run time.
         sFirstLaunchTimestamp = GameApplication.sSharedPreferences.getLong("installation.first_run", -1);
         if (sFirstLaunchTimestamp == -1) {
-            long oldLaunch = context.getSharedPreferences("installation", 0).getLong(
+            long oldLaunch = context.getSharedPreferences("installation", Context.MODE_PRIVATE).getLong(
                     "installation.first_run", -1);
             // Only when neither store has a value is this counted as the first launch, which later
             // triggers the activation report in initAnalyticsTracker.
             if (oldLaunch == -1) {
-                long now = System.currentTimeMillis();
-                sFirstLaunchTimestamp = now;
+                sFirstLaunchTimestamp = System.currentTimeMillis();
                 sIsFirstGameLaunch = true;
             } else {
                 sFirstLaunchTimestamp = oldLaunch;
@@ -512,7 +511,7 @@ public class LorlaTro_2 extends Activity implements PlatformAPIs, PlatformAds, P
         // A value of 1 means either a first launch or no key in the FilePref, so the legacy
         // preferences are consulted as a fallback.
         if (sLaunchCount == 1) {
-            sLaunchCount = context.getSharedPreferences("installation", 0).getInt(
+            sLaunchCount = context.getSharedPreferences("installation", Context.MODE_PRIVATE).getInt(
                     "installation.launches", 1);
         }
         // The stored count is one ahead of this launch, e.g. stored 5 means this session reports 5
@@ -550,23 +549,22 @@ public class LorlaTro_2 extends Activity implements PlatformAPIs, PlatformAds, P
     /* call backs */
     private static final int adAlignToGravity(int adAlign)
     {
-        int alignment = 0, align;
-        align = adAlign;
+        int alignment = 0;
 
         // Engine alignment bits: 1 top, 2 bottom, 4 left, 8 right, 0x10 horizontal center.
-        if ((align & 1) != 0) {
+        if ((adAlign & 1) != 0) {
             alignment |= Gravity.TOP;
         }
-        if ((align & 2) != 0) {
+        if ((adAlign & 2) != 0) {
             alignment |= Gravity.BOTTOM;
         }
-        if ((align & 4) != 0) {
+        if ((adAlign & 4) != 0) {
             alignment |= Gravity.LEFT;
         }
-        if ((align & 8) != 0) {
+        if ((adAlign & 8) != 0) {
             alignment |= Gravity.RIGHT;
         }
-        if ((align & 0x10) != 0) {
+        if ((adAlign & 0x10) != 0) {
             alignment |= Gravity.CENTER_HORIZONTAL;
         }
 

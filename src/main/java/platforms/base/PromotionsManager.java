@@ -24,10 +24,10 @@ public abstract class PromotionsManager {
 	protected abstract int[][] getAllAvailableCampaigns();
 	protected abstract int[][] getAllCampaignBanners( int campaignId );
 	
-	public abstract String getCampaignUrl( int bannerId );
-	public abstract String getCampaignId( int bannerIndex );
+	public abstract String getCampaignUrl( int campaignId );
+	public abstract String getCampaignId( int campaignId );
 	
-	protected abstract Object getBanner( int campaignId, int bannerIndex );
+	protected abstract Object getBanner( int campaignId, int bannerId );
 	
 	/**
 	 * Picks a campaign at random, weighted by the count in column 1, avoiding the one served last.
@@ -139,8 +139,8 @@ public abstract class PromotionsManager {
 		for( int i = 0; i < phPairs.length; i++ )
 		{
 			//get the placeholder real pixel measurements
-			int phSpritePixelWidth  = (int)Defines.unPrecise( phPairs[ i ][ 0 ] * orientedRWidth );
-			int phSpritePixelHeight = (int)Defines.unPrecise( phPairs[ i ][ 1 ] * orientedRHeight );
+			int phSpritePixelWidth  = Defines.unPrecise( phPairs[ i ][ 0 ] * orientedRWidth );
+			int phSpritePixelHeight = Defines.unPrecise( phPairs[ i ][ 1 ] * orientedRHeight );
 
 			int[] selectedBanner = selectBannerForSprite( phSpritePixelWidth, phSpritePixelHeight, allBanners );
 			if( selectedBanner != null )

@@ -931,14 +931,12 @@ public abstract class ResourceManager
         // Categories muted at resume keep their requests queued.
         if (mySoundsPaused)
         {
-            int sfx = myCurrentCategoryVolume[0];
-            if(sfx > 0)
+            if(myCurrentCategoryVolume[0] > 0)
             {
                 dequeueMaturePlayRequestsOfCategory(0, true);
             }
 
-            int mscl = myCurrentCategoryVolume[1];
-            if(mscl > 0) 
+            if(myCurrentCategoryVolume[1] > 0) 
             {
                 dequeueMaturePlayRequestsOfCategory(1, true);
             }
@@ -1136,7 +1134,7 @@ public abstract class ResourceManager
         return mNextNewAnimationId++;
     }
     
-    public abstract int createOnTheFlyAnimationForSprite(int spriteIndex, int imageId, int zPosition, Object anchoredPoint);
+    public abstract int createOnTheFlyAnimationForSprite(int spriteTypeId, int width, int height, Object banner);
 
     public abstract void purgeSpritesCache();
 
@@ -1152,8 +1150,8 @@ public abstract class ResourceManager
         return Strings[BadgeTextStringIds[badgeType][textNumber]]; 
     }
 
-    public abstract Image getImage(short background_image_id,
-        String background_image, boolean needToColor);
+    public abstract Image getImage(short imageId,
+        String imagesSubFolder, boolean needToColor);
 
     
     public abstract void onGameEnteringPause();

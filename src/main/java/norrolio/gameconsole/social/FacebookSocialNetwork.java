@@ -458,7 +458,7 @@ public class FacebookSocialNetwork implements SocialNetwork {
 		meParams.putString(
 				"fields",
 				"gender,birthday,location,languages,locale,timezone,location,first_name,last_name,email");
-		Request postOGRequest = new Request(Session.getActiveSession(), "me",
+		Request meRequest = new Request(Session.getActiveSession(), "me",
 				meParams, HttpMethod.GET, new Request.Callback() {
 					@Override
 					public void onCompleted(final Response response) {
@@ -492,7 +492,7 @@ public class FacebookSocialNetwork implements SocialNetwork {
 		mBackgroundExecutor.execute(new Runnable() {
 			@Override
 			public void run() {
-				Request.executeBatchAndWait(postOGRequest);
+				Request.executeBatchAndWait(meRequest);
 			}
 		});
 	}
