@@ -131,11 +131,11 @@ public final class ApproachEventHandler implements IUpdatable {
                 if (approachState == 2) {
                     // Acts only once per sprite, because property 13 is set to 2880 just below and
                     // blocks any repeat.
-                    if (Variables.global_intVolatile[5] == 2880 && (long)Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 13)) == 0) {
+                    if (Variables.global_intVolatile[5] == 2880 && Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 13)) == 0) {
                         Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 0), 2880);
                         Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 13), 2880);
                         // When property 12 holds no first sprite, the point passed is 0,0.
-                        CustomEventHandler._DistHeroAndPoint__97(Variables.firstSprite, Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 12)).retrieveFirstSprite() == null ? 0 : (int)Indicators.getSpritePositionX(Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 12)).retrieveFirstSprite()), Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 12)).retrieveFirstSprite() == null ? 0 : (int)Indicators.getSpritePositionY(Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 12)).retrieveFirstSprite()), (int)Indicators.getSpritePositionX(Variables.firstSprite), (int)Indicators.getSpritePositionY(Variables.firstSprite));
+                        CustomEventHandler._DistHeroAndPoint__97(Variables.firstSprite, Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 12)).retrieveFirstSprite() == null ? 0 : Indicators.getSpritePositionX(Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 12)).retrieveFirstSprite()), Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 12)).retrieveFirstSprite() == null ? 0 : Indicators.getSpritePositionY(Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 12)).retrieveFirstSprite()), Indicators.getSpritePositionX(Variables.firstSprite), Indicators.getSpritePositionY(Variables.firstSprite));
                     }
                 }
                 // Leaving range always triggers the end handler, whatever the state of the
@@ -187,9 +187,9 @@ public final class ApproachEventHandler implements IUpdatable {
         
             // Release the array it replaced only when it is a different object, since add and
             // remove usually change the array in place.
-            TestEntry[] putArray = myApproaches.put(entry.Hash, newArray);    
-            if (putArray != null && putArray != newArray)
-                MemorySupport.release(putArray);
+            TestEntry[] replacedArray = myApproaches.put(entry.Hash, newArray);    
+            if (replacedArray != null && replacedArray != newArray)
+                MemorySupport.release(replacedArray);
         }
         myChanges.clear(myChangesDeleter);
     }
@@ -226,15 +226,15 @@ public final class ApproachEventHandler implements IUpdatable {
      */
     private static int hashTwoSprites(BasicSprite a, BasicSprite b) {
         // keep labels in a particular order, either ascending or descending
-        int descending = Math.max(a.myUID, b.myUID);
-        int ascending = Math.min(a.myUID, b.myUID);
+        int largerUid = Math.max(a.myUID, b.myUID);
+        int smallerUid = Math.min(a.myUID, b.myUID);
         
-        return (descending << 0) + (ascending << 16);
+        return (largerUid << 0) + (smallerUid << 16);
     }
     
     // 1 = entered range, 2 = still in range (at most once per 100 ms), 3 = left range, 0 = nothing
     private static int getApproachState(GameManager myManager, BasicSprite a, BasicSprite b, BasicSprite elementA, BasicSprite elementB, int testIndex) {
-        int fi_result = 0;
+        int approachState = 0;
         int hash = hashTwoSprites(a, b);
         boolean currentApproach = checkCurrentApproach(myManager, a, b, elementA, elementB, testIndex);
         // The stored state can be behind by one cycle, because adds and removes take effect only
@@ -256,21 +256,21 @@ public final class ApproachEventHandler implements IUpdatable {
                     }
                     if (!alreadyIn)
                         myUpdatedTestEntriesVector.push(previousTestEntry);
-                    fi_result = 2;
+                    approachState = 2;
                 }
             } else {
                 // Reports 3 at once; the record is removed at the start of the next cycle.
                 removeOnNextIteration(hash, testIndex);
-                fi_result = 3;
+                approachState = 3;
             }
         } else {
             // addition here
             if (currentApproach) {
                 addOnNextIteration(hash, testIndex);
-                fi_result = 1;
+                approachState = 1;
             }
         }
-        return fi_result;    
+        return approachState;    
     }
     
     private static void addOnNextIteration(int hash, int testIndex) {
@@ -296,7 +296,7 @@ public final class ApproachEventHandler implements IUpdatable {
         
         System.arraycopy(a, 0, new_a, 0, a.length);
         new_a[a.length] = new TestEntry(testIndex, myTotalTimeElapsed);
-        return (a = new_a);
+        return new_a;
     }
     
     private static TestEntry[] removeApproach(TestEntry[] a, int testIndex) {
@@ -312,10 +312,10 @@ public final class ApproachEventHandler implements IUpdatable {
     
     private static TestEntry checkPreviousApproach(int hash, int testIndex) {
         if (myApproaches.containsKey(hash)) {
-            TestEntry[] testIndices = myApproaches.get(hash);
-            for (int i = 0; i < testIndices.length; ++i)
-                if (testIndices[i] != null && testIndices[i].TestId == testIndex)
-                    return testIndices[i];
+            TestEntry[] entries = myApproaches.get(hash);
+            for (int i = 0; i < entries.length; ++i)
+                if (entries[i] != null && entries[i].TestId == testIndex)
+                    return entries[i];
         }
         return null;
     }
@@ -335,7 +335,7 @@ public final class ApproachEventHandler implements IUpdatable {
             case 0:
             // The range limit is the first sprite's property 14, compared with the distance to the
             // second sprite using <=.
-            if (Indicators.getSpriteDistance(Variables.firstSprite, Variables.secondSprite) <= (int)(long)Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 14))) {
+            if (Indicators.getSpriteDistance(Variables.firstSprite, Variables.secondSprite) <= Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 14))) {
                 result = true;
             }
             // Falling through to default only breaks, so it has no effect.

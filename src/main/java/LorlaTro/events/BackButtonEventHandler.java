@@ -133,7 +133,7 @@ public class BackButtonEventHandler implements IUpdatable {
                 Variables.firstSprite = a;
                 // The click effect is skipped when property 0 is 5760, but the timed task below is
                 // still added.
-                if ((long)Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 0)) != 5760) {
+                if (Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 0)) != 5760) {
                     BasicSpriteLinkIterator b_iter = GameManager.groupsArray[190].linkIterator();
                     while(b_iter.hasNext()) {
                         BasicSprite b = b_iter.next();

@@ -62,7 +62,7 @@ public class FrameEventHandler implements IUpdatable {
                 Variables.groupElementIndex = b;
                 // Every visible sprite in group 373 is moved to each sprite in group 9, so the
                 // last sprite in group 9 decides the final position.
-                Actions.setPosition(Variables.groupElementIndex, (int)Indicators.getSpritePositionX(Variables.firstSprite), (int)Indicators.getSpritePositionY(Variables.firstSprite));
+                Actions.setPosition(Variables.groupElementIndex, Indicators.getSpritePositionX(Variables.firstSprite), Indicators.getSpritePositionY(Variables.firstSprite));
             }
             
         }
@@ -104,12 +104,12 @@ public class FrameEventHandler implements IUpdatable {
             Variables.firstSprite = a;
             // Property 0 chooses easing out and is checked before property 1, so easing in runs
             // only when property 0 is not 2880.
-            if ((long)Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 0)) == 2880) {
+            if (Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 0)) == 2880) {
                 // The elapsed time is now minus property 2, narrowed to int after the long
                 // subtraction.
-                CustomEventHandler._ease_out__374(Variables.firstSprite, ((int)((long)Indicators.getTotalTimeElapsed(BasicCanvas.Canvas) - (long)Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 2)))), (int)(long)Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 5)), (int)(long)Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 3)), (int)(long)Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 4)));
-            } else if ((long)Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 1)) == 2880) {
-                CustomEventHandler._ease_in__374(Variables.firstSprite, ((int)((long)Indicators.getTotalTimeElapsed(BasicCanvas.Canvas) - (long)Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 2)))), (int)(long)Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 5)), (int)(long)Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 3)), (int)(long)Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 4)));
+                CustomEventHandler._ease_out__374(Variables.firstSprite, ((int)((long)Indicators.getTotalTimeElapsed(BasicCanvas.Canvas) - (long)Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 2)))), Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 5)), Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 3)), Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 4)));
+            } else if (Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 1)) == 2880) {
+                CustomEventHandler._ease_in__374(Variables.firstSprite, ((int)((long)Indicators.getTotalTimeElapsed(BasicCanvas.Canvas) - (long)Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 2)))), Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 5)), Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 3)), Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 4)));
             }
         }
     }

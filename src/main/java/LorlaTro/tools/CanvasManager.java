@@ -2,6 +2,7 @@ package LorlaTro.tools;
 
 import LorlaTro.tools.collision.AlignedBox;
 import LorlaTro.tools.collision.OrientedBox;
+import LorlaTro.tools.collision.Transform2D;
 
 import com.norrolio.render.Graphics;
 import com.norrolio.render.Render;
@@ -173,8 +174,8 @@ public class CanvasManager {
 						.draw(g, myTexts[i], box, sTextFrame, shape[8], true, myIsValueText[i], fill);
 				}
 			} else if ((shape[0] == 1) || (shape[0] == 2)) {
-				final int sx = left + x * box.getScaleX() / 2880, sy = top + y * box.getScaleY() / 2880;
-				final int sw = w * box.getScaleX() / 2880, sh = h * box.getScaleY() / 2880;
+				final int sx = left + x * box.getScaleX() / Transform2D.DefaultScale, sy = top + y * box.getScaleY() / Transform2D.DefaultScale;
+				final int sw = w * box.getScaleX() / Transform2D.DefaultScale, sh = h * box.getScaleY() / Transform2D.DefaultScale;
 				if ((fill >>> 24) != 0) {
 					g.setColor(fill);
 					if (shape[0] == 1) {

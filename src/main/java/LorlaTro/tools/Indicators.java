@@ -137,12 +137,12 @@ public final class Indicators {
 		int y2 = s2.getLogicalY();
 
 		// Squares are computed in long to avoid int overflow
-		int x1prime = x2 - x1;
-		int y1prime = y2 - y1;
-		long x2prime = x1prime;
-		x2prime = x2prime * x1prime;
-		long y2prime = y1prime;
-		y2prime = y2prime * y1prime;
+		int dx = x2 - x1;
+		int dy = y2 - y1;
+		long x2prime = dx;
+		x2prime = x2prime * dx;
+		long y2prime = dy;
+		y2prime = y2prime * dy;
 
 		return SuperMath.lsqrt((x2prime + y2prime));
 	}

@@ -172,8 +172,7 @@ public final class SuperMath {
 	}
 	
 	public final static long getArccosTimesThousand(long x) {
-		long F = 90000L;
-		return F - getArcsinTimesThousand(x);
+		return 90000L - getArcsinTimesThousand(x);
 	}
 	
 	public static long min(long x, long y) {

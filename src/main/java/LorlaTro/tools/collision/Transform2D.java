@@ -66,8 +66,8 @@ public class Transform2D {
 	public void transform(Point vertex) {
 		// The linear part stays scaled by DefaultScale here while the translation is added
 		// unscaled, so the result depends on what Point.dot does with the scale.
-		final int x = (int)(vertex.dot(matrix[0], matrix[1]) + matrix[2]);
-		final int y = (int)(vertex.dot(matrix[3], matrix[4]) + matrix[5]);
+		final int x = vertex.dot(matrix[0], matrix[1]) + matrix[2];
+		final int y = vertex.dot(matrix[3], matrix[4]) + matrix[5];
 		
 		vertex.X = x;
 		vertex.Y = y;
