@@ -597,11 +597,11 @@ public final class TimerEventHandler implements IUpdatable{
 	 * Each triggerTimerN saves Variables.firstSprite, points it at the timer's sprite so nested
 	 * handlers read it, and restores it before returning.
 	 */
-	private final void triggerTimer26(BasicSprite spriteId){
+	private final void triggerTimer26(BasicSprite sprite){
 		BasicSprite tempValue;
 		
 		tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		
 		// This branch runs only when global_intVolatile[4] is 2880 and property 38 is 0. Otherwise
 		// every visible sprite in the groups held in properties 40 and 42 loses its drawing, and
@@ -680,11 +680,11 @@ public final class TimerEventHandler implements IUpdatable{
 		Variables.firstSprite = tempValue;
 	}
 
-	private final void triggerTimer27(BasicSprite spriteId){
+	private final void triggerTimer27(BasicSprite sprite){
 		BasicSprite tempValue;
 		
 		tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		
 		// Setting index 4 to 0 makes the next triggerTimer26 call take its else branch.
 		Variables.global_intVolatile[4] = 0;
@@ -692,11 +692,11 @@ public final class TimerEventHandler implements IUpdatable{
 		Variables.firstSprite = tempValue;
 	}
 
-	private final void triggerTimer41(BasicSprite spriteId){
+	private final void triggerTimer41(BasicSprite sprite){
 		BasicSprite tempValue;
 		
 		tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		
 		// Adds 2880 to property 69 in long, then narrows the result back to int before storing it.
 		Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 69), (int)( Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 69)) + 2880L ));
@@ -705,21 +705,21 @@ public final class TimerEventHandler implements IUpdatable{
 		Variables.firstSprite = tempValue;
 	}
 
-	private final void triggerTimer1(BasicSprite spriteId){
+	private final void triggerTimer1(BasicSprite sprite){
 		BasicSprite tempValue;
 		
 		tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		
 		CustomEventHandler._EndPowerUp__20(Variables.firstSprite);
 		Variables.firstSprite = tempValue;
 	}
 
-	private final void triggerTimer2(BasicSprite spriteId){
+	private final void triggerTimer2(BasicSprite sprite){
 		BasicSprite tempValue;
 		
 		tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		
 		// The timer keeps rescheduling itself every 5 only while property 59 is 17280 or 14400.
 		// Any other value lets it stop.
@@ -778,11 +778,11 @@ public final class TimerEventHandler implements IUpdatable{
 		Variables.firstSprite = tempValue;
 	}
 
-	private final void triggerTimer5(BasicSprite spriteId){
+	private final void triggerTimer5(BasicSprite sprite){
 		BasicSprite tempValue;
 		
 		tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		
 		// While global_intVolatile[3] is 2880, alpha alternates every 100 between 288000 and
 		// 2880*255 = 734400. Any alpha above 288000 drops to 288000, and anything else goes back
@@ -826,10 +826,10 @@ public final class TimerEventHandler implements IUpdatable{
 	}
 
 	
-	private final void triggerTimer6(BasicSprite spriteId)
+	private final void triggerTimer6(BasicSprite sprite)
 	{
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		{
 			BasicSpriteLinkIterator groupIterator = GameManager.groupsArray[109].linkIterator();
 			
@@ -893,10 +893,10 @@ public final class TimerEventHandler implements IUpdatable{
 		}
 		Variables.firstSprite = tempValue;
 	}
-	private final void triggerTimer3(BasicSprite spriteId)
+	private final void triggerTimer3(BasicSprite sprite)
 	{
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		// The timer re-arms itself every 500 only while property 59 holds 20160 and property 60 is
 		// below global_intCloud[2]; the first tick that fails either check ends the item effect
 		// and clears global_intVolatile[3].
@@ -912,10 +912,10 @@ public final class TimerEventHandler implements IUpdatable{
 		}
 		Variables.firstSprite = tempValue;
 	}
-	private final void triggerTimer7(BasicSprite spriteId)
+	private final void triggerTimer7(BasicSprite sprite)
 	{
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		// Two size limits apply: 201600 when global_intCloud[9] is 5760, and 288000 otherwise.
 		// Below the limit the height keeps growing and this timer is re-armed every 100.
 		if (((Variables.firstSprite.myPhysicalSprite.YScale < 288000L && Variables.global_intCloud[9] != 5760L)
@@ -941,10 +941,10 @@ public final class TimerEventHandler implements IUpdatable{
 		}
 		Variables.firstSprite = tempValue;
 	}
-	private final void triggerTimer9(BasicSprite spriteId)
+	private final void triggerTimer9(BasicSprite sprite)
 	{
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		// The same sum is recomputed in each test below. Example: with global_intVolatile[8] at
 		// 5760 and [17] at 20160, the sum is 20160 + (5760 - 2880) * 28800 / 2880 = 20160 + 28800
 		// = 48960, which meets the first test.
@@ -974,10 +974,10 @@ public final class TimerEventHandler implements IUpdatable{
 		}
 		Variables.firstSprite = tempValue;
 	}
-	private final void triggerTimer8(BasicSprite spriteId)
+	private final void triggerTimer8(BasicSprite sprite)
 	{
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		// Room 8640 gives the group 288 sprites type 17280; any other room gives them 5760. The
 		// sprite is then destroyed either way, so this timer runs once per sprite.
 		if (Indicators.getCurrentRoomNumber(BasicCanvas.Canvas) == 8640L)
@@ -1015,10 +1015,10 @@ public final class TimerEventHandler implements IUpdatable{
 		Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 		Variables.firstSprite = tempValue;
 	}
-	private final void triggerTimer10(BasicSprite spriteId)
+	private final void triggerTimer10(BasicSprite sprite)
 	{
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		// Keeps this sprite on the first sprite stored in its property 1. When that holder is
 		// empty, each coordinate falls back to 0 instead of failing.
 		Actions.setPosition(Variables.firstSprite, ((Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 1)).retrieveFirstSprite() == null) ? 0 : Indicators.getSpritePositionX(Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 1)).retrieveFirstSprite())), ((Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 1)).retrieveFirstSprite() == null) ? 0 : Indicators.getSpritePositionY(Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 1)).retrieveFirstSprite())));
@@ -1027,36 +1027,36 @@ public final class TimerEventHandler implements IUpdatable{
 		Actions.addTimedTask(10, Variables.firstSprite, 10, false);
 		Variables.firstSprite = tempValue;
 	}
-	private final void triggerTimer11(BasicSprite spriteId)
+	private final void triggerTimer11(BasicSprite sprite)
 	{
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		// Same following step as triggerTimer10, under timer id 11 so the two can run on different
 		// sprites at the same time.
 		Actions.setPosition(Variables.firstSprite, ((Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 1)).retrieveFirstSprite() == null) ? 0 : Indicators.getSpritePositionX(Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 1)).retrieveFirstSprite())), ((Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 1)).retrieveFirstSprite() == null) ? 0 : Indicators.getSpritePositionY(Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 1)).retrieveFirstSprite())));
 		Actions.addTimedTask(11, Variables.firstSprite, 10, false);
 		Variables.firstSprite = tempValue;
 	}
-	private final void triggerTimer12(BasicSprite spriteId)
+	private final void triggerTimer12(BasicSprite sprite)
 	{
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		Actions.setVelocity(Variables.firstSprite, 0, 0);
 		// Stops the sprite first, then records 2880 in its property 0.
 		Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 0), 2880);
 		Variables.firstSprite = tempValue;
 	}
-	private final void triggerTimer13(BasicSprite spriteId)
+	private final void triggerTimer13(BasicSprite sprite)
 	{
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		CustomEventHandler._Selected__51(Variables.firstSprite);
 		Variables.firstSprite = tempValue;
 	}
-	private final void triggerTimer14(BasicSprite spriteId)
+	private final void triggerTimer14(BasicSprite sprite)
 	{
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		{
 			BasicSpriteLinkIterator groupIterator = GameManager.groupsArray[32].linkIterator();
 			
@@ -1111,10 +1111,10 @@ public final class TimerEventHandler implements IUpdatable{
 		}
 		Variables.firstSprite = tempValue;
 	}
-	private final void triggerTimer15(BasicSprite spriteId)
+	private final void triggerTimer15(BasicSprite sprite)
 	{
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		{
 			BasicSpriteLinkIterator groupIterator = GameManager.groupsArray[210].linkIterator();
 			
@@ -1132,10 +1132,10 @@ public final class TimerEventHandler implements IUpdatable{
 		// only visible to the handlers called inside.
 		Variables.firstSprite = tempValue;
 	}
-	private final void triggerTimer16(BasicSprite spriteId)
+	private final void triggerTimer16(BasicSprite sprite)
 	{
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		if (((Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 18)) == 11520L)
 		&& Variables.global_intVolatile[7] == 0L))
 		{
@@ -1154,10 +1154,10 @@ public final class TimerEventHandler implements IUpdatable{
 		}
 		Variables.firstSprite = tempValue;
 	}
-	private final void triggerTimer17(BasicSprite spriteId)
+	private final void triggerTimer17(BasicSprite sprite)
 	{
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		if (Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 18)) == 72000L)
 		{
 			// Once global_intVolatile[17] - 2880 reaches 28800, the branch below advances the
@@ -1345,10 +1345,10 @@ public final class TimerEventHandler implements IUpdatable{
 		}
 		Variables.firstSprite = tempValue;
 	}
-	private final void triggerTimer18(BasicSprite spriteId)
+	private final void triggerTimer18(BasicSprite sprite)
 	{
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		{
 			BasicSpriteLinkIterator groupIterator = GameManager.groupsArray[55].linkIterator();
 			
@@ -1364,27 +1364,27 @@ public final class TimerEventHandler implements IUpdatable{
 		}
 		Variables.firstSprite = tempValue;
 	}
-	private final void triggerTimer19(BasicSprite spriteId)
+	private final void triggerTimer19(BasicSprite sprite)
 	{
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		Actions.setVelocity(Variables.firstSprite, 0, 0);
 		Variables.firstSprite = tempValue;
 	}
-	private final void triggerTimer20(BasicSprite spriteId)
+	private final void triggerTimer20(BasicSprite sprite)
 	{
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 		Variables.firstSprite = tempValue;
 	}
 
-    private final void triggerTimer21(BasicSprite spriteId)
+    private final void triggerTimer21(BasicSprite sprite)
     {
         // Save and restore Variables.firstSprite around the body, because it is shared global
         // state and the caller expects its own value back once the handler returns.
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         // The room number is passed through Defines.unPrecise, so it is kept in the same
         // 2880-per-unit scale that triggerTimer33 compares room numbers against.
         BasicCanvas.Canvas.setNextLevel((Defines.unPrecise(8640L)), false, true);
@@ -1394,10 +1394,10 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer22(BasicSprite spriteId)
+    private final void triggerTimer22(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         Actions.setVelocity(Variables.firstSprite, 0, 0);
         // Property 0 is set to 2880, one unit in the 2880-per-unit fixed-point scale used for
         // numbers throughout this file.
@@ -1405,10 +1405,10 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer23(BasicSprite spriteId)
+    private final void triggerTimer23(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         // The product is at most 0 only when the collection in property 3 holds no valid sprites,
         // so a new child is created only while none is alive.
         if((2880 * Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 3)).countValidSprites()) <= 0)
@@ -1440,20 +1440,20 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer24(BasicSprite spriteId)
+    private final void triggerTimer24(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         // The move must run before the destroy, because it needs the sprite to still be live.
         CustomEventHandler._moveToNext__61(Variables.firstSprite);
         CustomEventHandler._Destroy__61(Variables.firstSprite);
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer25(BasicSprite spriteId)
+    private final void triggerTimer25(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         // groupElementIndex is overwritten in the loop, so it is saved here and restored
         // afterwards.
         BasicSprite tmpSprite = Variables.groupElementIndex;
@@ -1472,10 +1472,10 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer29(BasicSprite spriteId)
+    private final void triggerTimer29(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         // Unlike triggerTimer25, these group loops leave groupElementIndex set to the last visited
         // sprite instead of restoring it.
         BasicSpriteLinkIterator it = GameManager.groupsArray[20].linkIterator();
@@ -1521,10 +1521,10 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer28(BasicSprite spriteId)
+    private final void triggerTimer28(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         // Only acts when global 6 is zero and the sprite's property 0 is zero.
         if (((Variables.global_intVolatile[6] == 0) && (0 == Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 0)))))
         {
@@ -1534,10 +1534,10 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer30(BasicSprite spriteId)
+    private final void triggerTimer30(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         BasicSpriteLinkIterator it = GameManager.groupsArray[111].linkIterator();
         while (it.hasNext())
         {
@@ -1551,18 +1551,18 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer31(BasicSprite spriteId)
+    private final void triggerTimer31(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         Actions.setVelocity(Variables.firstSprite, 0, 0);
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer32(BasicSprite spriteId)
+    private final void triggerTimer32(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         // While animation 62 is showing, a random value picks the next animation and re-arms after
         // a random delay. Otherwise animation 62 is started and the check runs again after 300.
         if((62 == Indicators.getSpriteAnimationId(Variables.firstSprite)))
@@ -1591,10 +1591,10 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer34(BasicSprite spriteId)
+    private final void triggerTimer34(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         BasicSpriteLinkIterator it = GameManager.groupsArray[320].linkIterator();
         while (it.hasNext())
         {
@@ -1630,10 +1630,10 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer35(BasicSprite spriteId)
+    private final void triggerTimer35(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         BasicSpriteLinkIterator it = GameManager.groupsArray[190].linkIterator();
         while (it.hasNext())
         {
@@ -1684,10 +1684,10 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer33(BasicSprite spriteId)
+    private final void triggerTimer33(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         // Room 8640 is the fixed-point value the level switch in triggerTimer21 uses. Together
         // with global 6 equal to zero it selects handler 34, and otherwise handler 35 is chosen,
         // both after 150.
@@ -1698,20 +1698,20 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer36(BasicSprite spriteId)
+    private final void triggerTimer36(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         // When the property-12 collection is empty, the point falls back to (0, 0). The first
         // sprite is looked up again for each coordinate.
         CustomEventHandler._DistHeroAndPoint__97(Variables.firstSprite, ((Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 12)).retrieveFirstSprite()) == null ? 0 : Indicators.getSpritePositionX(Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 12)).retrieveFirstSprite())), ((Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 12)).retrieveFirstSprite()) == null ? 0 : Indicators.getSpritePositionY(Variables.instProperty.get(Variables.propertyKey(Variables.firstSprite, 12)).retrieveFirstSprite())), Indicators.getSpritePositionX(Variables.firstSprite), Indicators.getSpritePositionY(Variables.firstSprite));
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer37(BasicSprite spriteId)
+    private final void triggerTimer37(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         // The sprite is destroyed once it reaches or passes the right canvas edge at a
         // non-negative y. Until then it moves by property 16 in x and by minus property 17 in y
         // every 10.
@@ -1725,18 +1725,18 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer39(BasicSprite spriteId)
+    private final void triggerTimer39(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 2), 0);
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer38(BasicSprite spriteId)
+    private final void triggerTimer38(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         if((0 == Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 5))))
         {
             if((2880 == Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 3))))
@@ -1753,10 +1753,10 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer40(BasicSprite spriteId)
+    private final void triggerTimer40(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         // Each tick adds 72000 (25 units). Re-arming stops only when the total equals exactly
         // 288000, which is 4 steps from zero. A start value that is not a multiple of 72000 never
         // hits it, and the timer runs forever.
@@ -1767,10 +1767,10 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer44(BasicSprite spriteId)
+    private final void triggerTimer44(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         BasicSpriteLinkIterator it = GameManager.groupsArray[117].linkIterator();
         while (it.hasNext())
         {
@@ -1784,10 +1784,10 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer43(BasicSprite spriteId)
+    private final void triggerTimer43(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         BasicSpriteLinkIterator it = GameManager.groupsArray[316].linkIterator();
         while (it.hasNext())
         {
@@ -1815,18 +1815,18 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer45(BasicSprite spriteId)
+    private final void triggerTimer45(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         CustomEventHandler._OffGlobalState__109(Variables.firstSprite, 5760L);
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer42(BasicSprite spriteId)
+    private final void triggerTimer42(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         // Polls every 1000 only while property 0 is zero. Once it becomes non-zero, the timer
         // stops re-arming.
         if(0 == Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 0)))
@@ -1856,10 +1856,10 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer46(BasicSprite spriteId)
+    private final void triggerTimer46(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         BasicSprite entity = myManager.append(BasicSprite.CreateAnimatable(Variables.__arraydataShort[230], 116, ResourceManager.mySpriteToDefaultAnimationMapping[116], 881280, 1330560, 0, 0, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, null, false));
         BasicSprite tmpSprite = Variables.firstSprite;
         BasicSprite tmpFather = Variables.fatherSprite;
@@ -1890,10 +1890,10 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tmp;
     }
 
-    private final void triggerTimer49(BasicSprite spriteId)
+    private final void triggerTimer49(BasicSprite sprite)
     {
         BasicSprite tmp = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         CustomEventHandler._Init__111(Variables.firstSprite);
         Variables.firstSprite = tmp;
     }
@@ -2363,23 +2363,23 @@ public final class TimerEventHandler implements IUpdatable{
 	 * Every trigger sets the shared Variables.firstSprite to its target and restores it before
 	 * returning, so a callback never changes the sprite that the interrupted logic was working on.
 	 */
-	private final void triggerTimer60(BasicSprite spriteId) {
+	private final void triggerTimer60(BasicSprite sprite) {
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
         BasicCanvas.Canvas.setNextLevel(Defines.unPrecise(8640L), false, false);
 		Variables.firstSprite = tempValue;
 	}
 
-	private final void triggerTimer61(BasicSprite spriteId) {
+	private final void triggerTimer61(BasicSprite sprite) {
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		Actions.setVelocity(Variables.firstSprite, 0, 0);
 		Variables.firstSprite = tempValue;
 	}
 
-	private final void triggerTimer62(BasicSprite spriteId) {
+	private final void triggerTimer62(BasicSprite sprite) {
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		Actions.setScaleSpeed(Variables.firstSprite, 792000, 792000);
 		Variables.firstSprite = tempValue;
 	}
@@ -2389,9 +2389,9 @@ public final class TimerEventHandler implements IUpdatable{
 	 * the end sets property 3 to 2880, so a second firing does not spawn again until something
 	 * clears it.
 	 */
-	private final void triggerTimer63(BasicSprite spriteId) {
+	private final void triggerTimer63(BasicSprite sprite) {
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		if (Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 3)) == 0L) {
             // The sprite is created before the context swap. Its size is needed by the position
             // calculation below.
@@ -2447,9 +2447,9 @@ public final class TimerEventHandler implements IUpdatable{
 	 * before building, so a repeated firing skips the build. Timer 68 is scheduled 1000 later even
 	 * when nothing was built.
 	 */
-	private final void triggerTimer67(BasicSprite spriteId) {
+	private final void triggerTimer67(BasicSprite sprite) {
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		if (Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 0)) == 0L) {
 			Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 0), 2880);
 			// groupElementIndex is shared state. It is saved here and put back after the loop, so
@@ -2539,9 +2539,9 @@ public final class TimerEventHandler implements IUpdatable{
 	 * Stage two. It only acts at 2880, moves property 0 to 5760, rebuilds the key 2 sprite with a
 	 * tilted angle, then always queues timer 66.
 	 */
-	private final void triggerTimer68(BasicSprite spriteId) {
+	private final void triggerTimer68(BasicSprite sprite) {
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
 		if (Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 0)) == 2880L) {
 			Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 0), 5760);
 			BasicSprite pendingSprite = Variables.groupElementIndex;
@@ -2576,9 +2576,9 @@ public final class TimerEventHandler implements IUpdatable{
 	 * Stage three. It only acts at 5760. It clears both key 5 and key 2, resets property 0 to 0,
 	 * builds the key 5 sprites and a fresh key 2 set, then queues timer 67. That closes the cycle.
 	 */
-	private final void triggerTimer66(BasicSprite spriteId) {
+	private final void triggerTimer66(BasicSprite sprite) {
 		BasicSprite tempValue = Variables.firstSprite;
-		Variables.firstSprite = spriteId;
+		Variables.firstSprite = sprite;
         BasicSprite pendingSprite;
         BasicSpriteLinkIterator iterator;
         SpriteCollection collection;
@@ -2705,10 +2705,10 @@ public final class TimerEventHandler implements IUpdatable{
     * Each trigger saves Variables.firstSprite, points it at the sprite that owns the timer and
     * restores it on exit, so code that reads firstSprite sees the right sprite.
     */
-   private final void triggerTimer65(final BasicSprite spriteId)
+   private final void triggerTimer65(final BasicSprite sprite)
    {
       final BasicSprite tempValue = Variables.firstSprite;
-      Variables.firstSprite = spriteId;
+      Variables.firstSprite = sprite;
       {
          final BasicSpriteLinkIterator groupIterator32 = GameManager.groupsArray[32].linkIterator();
 
@@ -2732,10 +2732,10 @@ public final class TimerEventHandler implements IUpdatable{
    }
 
 
-   private final void triggerTimer69(final BasicSprite spriteId)
+   private final void triggerTimer69(final BasicSprite sprite)
    {
       final BasicSprite tempValue = Variables.firstSprite;
-      Variables.firstSprite = spriteId;
+      Variables.firstSprite = sprite;
       // Sound category 0 is stopped before freezing. Each group 48 member is excluded from the
       // freeze first, so it keeps running while everything else freezes.
       Actions.stopSoundCategory(0);
@@ -2762,11 +2762,11 @@ public final class TimerEventHandler implements IUpdatable{
    }
 
 
-   private final void triggerTimer70(final BasicSprite spriteId)
+   private final void triggerTimer70(final BasicSprite sprite)
    {
       BasicSprite currentElement;
       final BasicSprite tempValue = Variables.firstSprite;
-      Variables.firstSprite = spriteId;
+      Variables.firstSprite = sprite;
       {
          final BasicSpriteLinkIterator groupIterator55 = GameManager.groupsArray[55].linkIterator();
 
@@ -2953,10 +2953,10 @@ public final class TimerEventHandler implements IUpdatable{
    }
 
 
-   private final void triggerTimer71(final BasicSprite spriteId)
+   private final void triggerTimer71(final BasicSprite sprite)
    {
       final BasicSprite tempValue = Variables.firstSprite;
-      Variables.firstSprite = spriteId;
+      Variables.firstSprite = sprite;
       Actions.stopSoundCategory(0);
       {
          final BasicSpriteLinkIterator groupIterator48 = GameManager.groupsArray[48].linkIterator();
@@ -2979,11 +2979,11 @@ public final class TimerEventHandler implements IUpdatable{
    }
 
 
-   private final void triggerTimer72(final BasicSprite spriteId)
+   private final void triggerTimer72(final BasicSprite sprite)
    {
       BasicSprite currentElement;
       final BasicSprite tempValue = Variables.firstSprite;
-      Variables.firstSprite = spriteId;
+      Variables.firstSprite = sprite;
       {
          final BasicSpriteLinkIterator groupIterator55 = GameManager.groupsArray[55].linkIterator();
 
@@ -3128,10 +3128,10 @@ public final class TimerEventHandler implements IUpdatable{
    }
 
 
-   private final void triggerTimer73(final BasicSprite spriteId)
+   private final void triggerTimer73(final BasicSprite sprite)
    {
       final BasicSprite tempValue = Variables.firstSprite;
-      Variables.firstSprite = spriteId;
+      Variables.firstSprite = sprite;
       // The game is frozen before the panel and endgame effects play.
       CustomEventHandler._FreezeGame__52(Variables.firstSprite);
       {
@@ -3182,10 +3182,10 @@ public final class TimerEventHandler implements IUpdatable{
    }
 
 
-   private final void triggerTimer79(final BasicSprite spriteId)
+   private final void triggerTimer79(final BasicSprite sprite)
    {
       final BasicSprite tempValue = Variables.firstSprite;
-      Variables.firstSprite = spriteId;
+      Variables.firstSprite = sprite;
       {
          final BasicSpriteLinkIterator groupIterator320 = GameManager.groupsArray[320].linkIterator();
 
@@ -3206,10 +3206,10 @@ public final class TimerEventHandler implements IUpdatable{
    }
 
 
-   private final void triggerTimer76(final BasicSprite spriteId)
+   private final void triggerTimer76(final BasicSprite sprite)
    {
       final BasicSprite tempValue = Variables.firstSprite;
-      Variables.firstSprite = spriteId;
+      Variables.firstSprite = sprite;
       if (Variables.global_intVolatile[25] == 0L)
       {
          // Values here are fixed point, with 2880 as one whole unit, which is why counters step by
@@ -3317,20 +3317,20 @@ public final class TimerEventHandler implements IUpdatable{
    }
 
 
-   private final void triggerTimer75(final BasicSprite spriteId)
+   private final void triggerTimer75(final BasicSprite sprite)
    {
       final BasicSprite tempValue = Variables.firstSprite;
-      Variables.firstSprite = spriteId;
+      Variables.firstSprite = sprite;
       // Adds one unit (2880) to property 10 of the sprite.
       Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 10), Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 10)) + 2880);
       Variables.firstSprite = tempValue;
    }
 
 
-   private final void triggerTimer77(final BasicSprite spriteId)
+   private final void triggerTimer77(final BasicSprite sprite)
    {
       final BasicSprite tempValue = Variables.firstSprite;
-      Variables.firstSprite = spriteId;
+      Variables.firstSprite = sprite;
       // Property 12 counts up one unit per tick to global_intVolatile[2]. After that, property 15
       // is bumped once and the chain ends because nothing is requeued.
       if (Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 12)) >= Variables.global_intVolatile[2])
@@ -3878,9 +3878,9 @@ public final class TimerEventHandler implements IUpdatable{
      * restores the previous value on exit. Nested handlers and actions therefore see the right
      * current sprite.
      */
-    private final void triggerTimer104(BasicSprite spriteId) {
+    private final void triggerTimer104(BasicSprite sprite) {
         BasicSprite tempValue = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         {
             Actions.setTint(Variables.firstSprite, Variables.firstSprite.TintRed, Variables.firstSprite.TintGreen, Variables.firstSprite.TintBlue, 734400, true, 1440000L);
             // Queues timer 103 for the same sprite with GuarenteePrecision set to true.
@@ -3889,32 +3889,32 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tempValue;
     }
 
-    private final void triggerTimer105(BasicSprite spriteId) {
-        BasicSprite t0_0 = null;
-        int t1_0 = 0;
-        int t2_0 = 0;
+    private final void triggerTimer105(BasicSprite sprite) {
+        BasicSprite changedSprite = null;
+        int oldValue = 0;
+        int newValue = 0;
         BasicSprite tempValue = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         {
-            t0_0 = Variables.firstSprite;
-            t1_0 = Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 3));
-            t2_0 = Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 3)) + 28800;
-            Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 3), t2_0);
+            changedSprite = Variables.firstSprite;
+            oldValue = Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 3));
+            newValue = Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 3)) + 28800;
+            Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 3), newValue);
             // The change event fires only when the value actually changed. Adding a non-zero
             // constant always changes it unless int overflow wraps it back.
-            if (t1_0 != t2_0) {
-                BasicCanvas.Canvas.variableChangedEvent(2, t0_0);
+            if (oldValue != newValue) {
+                BasicCanvas.Canvas.variableChangedEvent(2, changedSprite);
             }
         }
         Variables.firstSprite = tempValue;
     }
 
-    private final void triggerTimer106(BasicSprite spriteId) {
-        BasicSprite t0_0 = null;
-        int t1_0 = 0;
-        int t2_0 = 0;
+    private final void triggerTimer106(BasicSprite sprite) {
+        BasicSprite changedSprite = null;
+        int oldValue = 0;
+        int newValue = 0;
         BasicSprite tempValue = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         {
             BasicSpriteLinkIterator linkIter106_0 = GameManager.groupsArray[5].linkIterator();
             while (true) {
@@ -3929,12 +3929,12 @@ public final class TimerEventHandler implements IUpdatable{
                     if (GameManager.isVisibleToLogic(next106_0)) {
                         Variables.groupElementIndex = next106_0;
                         {
-                            t0_0 = Variables.groupElementIndex;
-                            t1_0 = Variables.numProperty.get(Variables.propertyKey(Variables.groupElementIndex, 3));
-                            t2_0 = Variables.numProperty.get(Variables.propertyKey(Variables.groupElementIndex, 3)) + 2880;
-                            Variables.numProperty.put(Variables.propertyKey(Variables.groupElementIndex, 3), t2_0);
-                            if (t1_0 != t2_0) {
-                                BasicCanvas.Canvas.variableChangedEvent(2, t0_0);
+                            changedSprite = Variables.groupElementIndex;
+                            oldValue = Variables.numProperty.get(Variables.propertyKey(Variables.groupElementIndex, 3));
+                            newValue = Variables.numProperty.get(Variables.propertyKey(Variables.groupElementIndex, 3)) + 2880;
+                            Variables.numProperty.put(Variables.propertyKey(Variables.groupElementIndex, 3), newValue);
+                            if (oldValue != newValue) {
+                                BasicCanvas.Canvas.variableChangedEvent(2, changedSprite);
                             }
                         }
                     }
@@ -3944,9 +3944,9 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tempValue;
     }
 
-    private final void triggerTimer108(BasicSprite spriteId) {
+    private final void triggerTimer108(BasicSprite sprite) {
         BasicSprite tempValue = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         {
             CustomEventHandler._create_ball__10(Variables.firstSprite);
             // The follow-up timer 108 delay scales with property 2. For example, property 2 = 5760
@@ -3964,9 +3964,9 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tempValue;
     }
 
-    private final void triggerTimer109(BasicSprite spriteId) {
+    private final void triggerTimer109(BasicSprite sprite) {
         BasicSprite tempValue = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         {
             BasicSpriteLinkIterator linkIter109_0 = GameManager.groupsArray[374].linkIterator();
             while (true) {
@@ -3990,18 +3990,18 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tempValue;
     }
 
-    private final void triggerTimer107(BasicSprite spriteId) {
+    private final void triggerTimer107(BasicSprite sprite) {
         BasicSprite tempValue = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         {
             CustomEventHandler._start__10(Variables.firstSprite);
         }
         Variables.firstSprite = tempValue;
     }
 
-    private final void triggerTimer111(BasicSprite spriteId) {
+    private final void triggerTimer111(BasicSprite sprite) {
         BasicSprite tempValue = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         {
             // The global rises by 14400 per tick and the task repeats while it stays at or below
             // 288000. Starting from 0, that is 21 ticks, the last reaching 302400.
@@ -4014,18 +4014,18 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tempValue;
     }
 
-    private final void triggerTimer110(BasicSprite spriteId) {
+    private final void triggerTimer110(BasicSprite sprite) {
         BasicSprite tempValue = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         {
             BasicCanvas.Canvas.setNextLevel(Defines.unPrecise(5760L), false, false);
         }
         Variables.firstSprite = tempValue;
     }
 
-    private final void triggerTimer112(BasicSprite spriteId) {
+    private final void triggerTimer112(BasicSprite sprite) {
         BasicSprite tempValue = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         {
             BasicSpriteLinkIterator linkIter112_0 = GameManager.groupsArray[391].linkIterator();
             while (true) {
@@ -4065,13 +4065,13 @@ public final class TimerEventHandler implements IUpdatable{
         Variables.firstSprite = tempValue;
     }
 
-    private final void triggerTimer113(BasicSprite spriteId) {
+    private final void triggerTimer113(BasicSprite sprite) {
         BasicSprite newSprite = null;
         BasicSprite savedFirst = null;
         BasicSprite savedFather = null;
         BasicSprite savedGroupElement = null;
         BasicSprite tempValue = Variables.firstSprite;
-        Variables.firstSprite = spriteId;
+        Variables.firstSprite = sprite;
         {
             // Each step adds 2880 to property 0 and reschedules while it is below 43200. Starting
             // from 0, that is 15 steps.
