@@ -483,14 +483,14 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
             if (Variables.global_intVolatile[0] < Variables.global_intVolatile[31] + 288000L) {
                 CustomEventHandler._updateProgressBar__229(Variables.firstSprite);
             }
-            BasicSprite currentVariableId = Variables.firstSprite;
+            BasicSprite changedSprite = Variables.firstSprite;
             int propertyValue = Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 9));
             int resetValue = 0;
             Variables.numProperty.put(Variables.propertyKey(Variables.firstSprite, 9), resetValue);
             // The change event fires again only when the stored value actually changed, which
             // stops the handler from calling itself without end.
             if ( propertyValue != resetValue) {
-                Canvas.variableChangedEvent(3, currentVariableId);
+                Canvas.variableChangedEvent(3, changedSprite);
             }
         }
     }
@@ -532,15 +532,13 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
         // Values passed to custom handlers use the 2880-per-unit fixed-point scale that is used
         // elsewhere in this class (2880 stands for 1).
         loadingRoom *= 2880;
-        int progressValue = progress;
-        int roomToLoad = loadingRoom;
         BasicSprite previousFirstSprite = Variables.firstSprite;
         BasicSpriteLinkIterator groupIterator = GameManager.groupsArray[1].linkIterator();
         while (groupIterator.hasNext()) {
             BasicSprite sprite = groupIterator.next();
             if (GameManager.isVisibleToLogic(sprite, false)) {
                 Variables.firstSprite = sprite;
-                CustomEventHandler._progressUpdate__1(Variables.firstSprite,progressValue,roomToLoad);
+                CustomEventHandler._progressUpdate__1(Variables.firstSprite,progress,loadingRoom);
             }
         }
         Variables.firstSprite = previousFirstSprite;
@@ -789,7 +787,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
         if (myNextLevel != -2) {
             // The pending level is cleared before setLevelAction runs, so any setNextLevel issued
             // during the transition schedules a fresh change instead of being dropped.
-            int temp = myNextLevel;
+            int nextLevel = myNextLevel;
             myNextLevel = -2;
 
             /*
@@ -805,7 +803,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
                 }
             }
             
-            Actions.setLevelAction(temp);
+            Actions.setLevelAction(nextLevel);
         }
 
         // running timed tasks (additional tasks that should be added after
@@ -950,8 +948,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
      * Creates the titles screen
      */
     private final void initAboutScreen() {
-        String[] ss = {"Love is in the air", "", "Help cupid hit the hearts", " and bring the two lovers ", "together", "", "Created by studio.example"};
-        String[] aboutText = ss;
+        String[] aboutText = {"Love is in the air", "", "Help cupid hit the hearts", " and bring the two lovers ", "together", "", "Created by studio.example"};
         myAboutMenu = new TitlesScreen(0, 0, InternalWidth, InternalHeight, aboutText, getInstance(), Render.getFactory().getFontManager().getFont(Font.MENU_FONT_ID), true);
     }
 

@@ -366,8 +366,8 @@ GameManager manager = myCanvas.Manager;
 			// lookups on firstSprite and fatherSprite below refer to the new sprite and its
 			// creator. The scope is restored at the end of the set, and skipping the restore would
 			// leave the caller pointing at the child.
-			BasicSprite __temp1 = Variables.firstSprite;
-			BasicSprite __temp2 = Variables.fatherSprite;
+			BasicSprite savedFirstSprite = Variables.firstSprite;
+			BasicSprite savedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite;
 			// Registration has to follow the scope switch, because handlers that run on a new
@@ -383,10 +383,11 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetYPositionLeft__59(Variables.firstSprite, 2880L);
 			LevelInitData levelData2 = LevelInitData.Instance;
 			// A second nested scope begins here. The 128 sprite just built becomes fatherSprite
-			// for the 85 sprite, and __temp6/__temp7 hold the outer scope until it is restored.
+			// for the 85 sprite, and innerSavedFirstSprite/innerSavedFatherSprite hold the outer
+			// scope until it is restored.
 			BasicSprite sprite2 = LevelInitData.createCanvasOnlySprite(85, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
-			BasicSprite __temp6 = Variables.firstSprite;
-			BasicSprite __temp7 = Variables.fatherSprite;
+			BasicSprite innerSavedFirstSprite = Variables.firstSprite;
+			BasicSprite innerSavedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
@@ -417,15 +418,15 @@ GameManager manager = myCanvas.Manager;
 					(int) ((long) Indicators.getSpritePositionY(Variables.fatherSprite) + Indicators.getSpriteHeight(Variables.fatherSprite) + 2880L * Indicators.getSpriteHeight(Variables.firstSprite) / 5760L));
 			// Leaves the 85 scope so that the next sprite is created under the 128 sprite again,
 			// not under the 85 sprite.
-			Variables.firstSprite = __temp6;
-			Variables.fatherSprite = __temp7;
+			Variables.firstSprite = innerSavedFirstSprite;
+			Variables.fatherSprite = innerSavedFatherSprite;
 			LevelInitData levelData3 = LevelInitData.Instance;
 			// The 121 sprite is a sibling of the 85 sprite and also a child of the 128 sprite. It
 			// is registered in property 1 of every visible member of group 176 instead of property
 			// 7.
 			sprite2 = LevelInitData.createAnimatableSprite(121, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[121], true);
-			__temp6 = Variables.firstSprite;
-			__temp7 = Variables.fatherSprite;
+			innerSavedFirstSprite = Variables.firstSprite;
+			innerSavedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
@@ -454,16 +455,16 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._RefreshPrice__121(Variables.firstSprite);
 			// Unwinds both nested scopes, inner first. After this, firstSprite and fatherSprite
 			// are back to the caller's values, and the next set starts from the same origin.
-			Variables.firstSprite = __temp6;
-			Variables.fatherSprite = __temp7;
-			Variables.firstSprite = __temp1;
-			Variables.fatherSprite = __temp2;
+			Variables.firstSprite = innerSavedFirstSprite;
+			Variables.fatherSprite = innerSavedFatherSprite;
+			Variables.firstSprite = savedFirstSprite;
+			Variables.fatherSprite = savedFatherSprite;
 			// The second set repeats the first one but uses SetType 5760. It is attached to the
 			// same original firstSprite, whose property 3 collection now holds both 128 sprites.
 			LevelInitData levelData4 = LevelInitData.Instance;
 			sprite = LevelInitData.createAnimatableSprite(128, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[128], true);
-			__temp1 = Variables.firstSprite;
-			__temp2 = Variables.fatherSprite;
+			savedFirstSprite = Variables.firstSprite;
+			savedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite;
 			LevelInitData.onNewSprite(sprite);
@@ -475,8 +476,8 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetYPositionLeft__59(Variables.firstSprite, 5760L);
 			LevelInitData levelData5 = LevelInitData.Instance;
 			sprite2 = LevelInitData.createCanvasOnlySprite(85, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
-			__temp6 = Variables.firstSprite;
-			__temp7 = Variables.fatherSprite;
+			innerSavedFirstSprite = Variables.firstSprite;
+			innerSavedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
@@ -494,12 +495,12 @@ GameManager manager = myCanvas.Manager;
 			Actions.setPosition(Variables.firstSprite,
 					(int) (Indicators.getSpritePositionX(Variables.fatherSprite) + 2880L * Indicators.getSpriteWidth(Variables.fatherSprite) / 5760L),
 					(int) ((long) Indicators.getSpritePositionY(Variables.fatherSprite) + Indicators.getSpriteHeight(Variables.fatherSprite) + 2880L * Indicators.getSpriteHeight(Variables.firstSprite) / 5760L));
-			Variables.firstSprite = __temp6;
-			Variables.fatherSprite = __temp7;
+			Variables.firstSprite = innerSavedFirstSprite;
+			Variables.fatherSprite = innerSavedFatherSprite;
 			LevelInitData levelData6 = LevelInitData.Instance;
 			sprite2 = LevelInitData.createAnimatableSprite(121, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[121], true);
-			__temp6 = Variables.firstSprite;
-			__temp7 = Variables.fatherSprite;
+			innerSavedFirstSprite = Variables.firstSprite;
+			innerSavedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
@@ -520,18 +521,18 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetType__55(Variables.firstSprite,
 					(int) (Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)) + 25920L));
 			CustomEventHandler._RefreshPrice__121(Variables.firstSprite);
-			Variables.firstSprite = __temp6;
-			Variables.fatherSprite = __temp7;
-			Variables.firstSprite = __temp1;
+			Variables.firstSprite = innerSavedFirstSprite;
+			Variables.fatherSprite = innerSavedFatherSprite;
+			Variables.firstSprite = savedFirstSprite;
 			// Ends with the caller's scope restored. groupElementIndex still holds the last group
 			// 176 member that was visited.
-			Variables.fatherSprite = __temp2;
+			Variables.fatherSprite = savedFatherSprite;
 		} else if (Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 9)) == 2880L) {
 			// Layout 2880 builds a single set, with type 20160 and left Y value 2880.
 			LevelInitData levelData7 = LevelInitData.Instance;
 			BasicSprite sprite = LevelInitData.createAnimatableSprite(128, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[128], true);
-			BasicSprite __temp1 = Variables.firstSprite;
-			BasicSprite __temp2 = Variables.fatherSprite;
+			BasicSprite savedFirstSprite = Variables.firstSprite;
+			BasicSprite savedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite;
 			LevelInitData.onNewSprite(sprite);
@@ -542,8 +543,8 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetYPositionLeft__59(Variables.firstSprite, 2880L);
 			LevelInitData levelData8 = LevelInitData.Instance;
 			BasicSprite sprite2 = LevelInitData.createCanvasOnlySprite(85, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
-			BasicSprite __temp6 = Variables.firstSprite;
-			BasicSprite __temp7 = Variables.fatherSprite;
+			BasicSprite innerSavedFirstSprite = Variables.firstSprite;
+			BasicSprite innerSavedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
@@ -560,12 +561,12 @@ GameManager manager = myCanvas.Manager;
 			Actions.setPosition(Variables.firstSprite,
 					(int) (Indicators.getSpritePositionX(Variables.fatherSprite) + 2880L * Indicators.getSpriteWidth(Variables.fatherSprite) / 5760L),
 					(int) ((long) Indicators.getSpritePositionY(Variables.fatherSprite) + Indicators.getSpriteHeight(Variables.fatherSprite) + 2880L * Indicators.getSpriteHeight(Variables.firstSprite) / 5760L));
-			Variables.firstSprite = __temp6;
-			Variables.fatherSprite = __temp7;
+			Variables.firstSprite = innerSavedFirstSprite;
+			Variables.fatherSprite = innerSavedFatherSprite;
 			LevelInitData levelData9 = LevelInitData.Instance;
 			sprite2 = LevelInitData.createAnimatableSprite(121, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[121], true);
-			__temp6 = Variables.firstSprite;
-			__temp7 = Variables.fatherSprite;
+			innerSavedFirstSprite = Variables.firstSprite;
+			innerSavedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
@@ -585,18 +586,18 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetType__55(Variables.firstSprite,
 					(int) (Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)) + 25920L));
 			CustomEventHandler._RefreshPrice__121(Variables.firstSprite);
-			Variables.firstSprite = __temp6;
-			Variables.fatherSprite = __temp7;
-			Variables.firstSprite = __temp1;
+			Variables.firstSprite = innerSavedFirstSprite;
+			Variables.fatherSprite = innerSavedFatherSprite;
+			Variables.firstSprite = savedFirstSprite;
 			// Restores the caller's scope. This branch spawns only one set.
-			Variables.fatherSprite = __temp2;
+			Variables.fatherSprite = savedFatherSprite;
 		} else if (Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 9)) == 5760L) {
 			// Layout 5760 builds two sets. Their types are 14400 and 17280, and their left Y
 			// values are 2880 and 5760.
 			LevelInitData levelData10 = LevelInitData.Instance;
 			BasicSprite sprite = LevelInitData.createAnimatableSprite(128, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[128], true);
-			BasicSprite __temp1 = Variables.firstSprite;
-			BasicSprite __temp2 = Variables.fatherSprite;
+			BasicSprite savedFirstSprite = Variables.firstSprite;
+			BasicSprite savedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite;
 			LevelInitData.onNewSprite(sprite);
@@ -607,8 +608,8 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetYPositionLeft__59(Variables.firstSprite, 2880L);
 			LevelInitData levelData11 = LevelInitData.Instance;
 			BasicSprite sprite2 = LevelInitData.createCanvasOnlySprite(85, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
-			BasicSprite __temp6 = Variables.firstSprite;
-			BasicSprite __temp7 = Variables.fatherSprite;
+			BasicSprite innerSavedFirstSprite = Variables.firstSprite;
+			BasicSprite innerSavedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
@@ -624,12 +625,12 @@ GameManager manager = myCanvas.Manager;
 			Actions.setPosition(Variables.firstSprite,
 					(int) (Indicators.getSpritePositionX(Variables.fatherSprite) + 2880L * Indicators.getSpriteWidth(Variables.fatherSprite) / 5760L),
 					(int) ((long) Indicators.getSpritePositionY(Variables.fatherSprite) + Indicators.getSpriteHeight(Variables.fatherSprite) + 2880L * Indicators.getSpriteHeight(Variables.firstSprite) / 5760L));
-			Variables.firstSprite = __temp6;
-			Variables.fatherSprite = __temp7;
+			Variables.firstSprite = innerSavedFirstSprite;
+			Variables.fatherSprite = innerSavedFatherSprite;
 			LevelInitData levelData12 = LevelInitData.Instance;
 			sprite2 = LevelInitData.createAnimatableSprite(121, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[121], true);
-			__temp6 = Variables.firstSprite;
-			__temp7 = Variables.fatherSprite;
+			innerSavedFirstSprite = Variables.firstSprite;
+			innerSavedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
@@ -648,16 +649,16 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetType__55(Variables.firstSprite,
 					(int) (Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)) + 25920L));
 			CustomEventHandler._RefreshPrice__121(Variables.firstSprite);
-			Variables.firstSprite = __temp6;
-			Variables.fatherSprite = __temp7;
-			Variables.firstSprite = __temp1;
-			Variables.fatherSprite = __temp2;
+			Variables.firstSprite = innerSavedFirstSprite;
+			Variables.fatherSprite = innerSavedFatherSprite;
+			Variables.firstSprite = savedFirstSprite;
+			Variables.fatherSprite = savedFatherSprite;
 			// Second set for layout 5760. The caller's scope was fully restored just above, so
 			// this 128 sprite has the original firstSprite as its parent again.
 			LevelInitData levelData13 = LevelInitData.Instance;
 			sprite = LevelInitData.createAnimatableSprite(128, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[128], true);
-			__temp1 = Variables.firstSprite;
-			__temp2 = Variables.fatherSprite;
+			savedFirstSprite = Variables.firstSprite;
+			savedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite;
 			LevelInitData.onNewSprite(sprite);
@@ -668,8 +669,8 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetYPositionLeft__59(Variables.firstSprite, 5760L);
 			LevelInitData levelData14 = LevelInitData.Instance;
 			sprite2 = LevelInitData.createCanvasOnlySprite(85, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
-			__temp6 = Variables.firstSprite;
-			__temp7 = Variables.fatherSprite;
+			innerSavedFirstSprite = Variables.firstSprite;
+			innerSavedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
@@ -686,12 +687,12 @@ GameManager manager = myCanvas.Manager;
 			Actions.setPosition(Variables.firstSprite,
 					(int) (Indicators.getSpritePositionX(Variables.fatherSprite) + 2880L * Indicators.getSpriteWidth(Variables.fatherSprite) / 5760L),
 					(int) ((long) Indicators.getSpritePositionY(Variables.fatherSprite) + Indicators.getSpriteHeight(Variables.fatherSprite) + 2880L * Indicators.getSpriteHeight(Variables.firstSprite) / 5760L));
-			Variables.firstSprite = __temp6;
-			Variables.fatherSprite = __temp7;
+			Variables.firstSprite = innerSavedFirstSprite;
+			Variables.fatherSprite = innerSavedFatherSprite;
 			LevelInitData levelData15 = LevelInitData.Instance;
 			sprite2 = LevelInitData.createAnimatableSprite(121, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[121], true);
-			__temp6 = Variables.firstSprite;
-			__temp7 = Variables.fatherSprite;
+			innerSavedFirstSprite = Variables.firstSprite;
+			innerSavedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
@@ -711,18 +712,18 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetType__55(Variables.firstSprite,
 					(int) (Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)) + 25920L));
 			CustomEventHandler._RefreshPrice__121(Variables.firstSprite);
-			Variables.firstSprite = __temp6;
-			Variables.fatherSprite = __temp7;
-			Variables.firstSprite = __temp1;
+			Variables.firstSprite = innerSavedFirstSprite;
+			Variables.fatherSprite = innerSavedFatherSprite;
+			Variables.firstSprite = savedFirstSprite;
 			// The scope is back to the caller's values.
-			Variables.fatherSprite = __temp2;
+			Variables.fatherSprite = savedFatherSprite;
 		} else if (Variables.numProperty.get(Variables.propertyKey(Variables.firstSprite, 9)) == 8640L) {
 			// Layout 8640 builds two sets. Their types are 8640 and 11520, with left Y values 2880
 			// and 5760.
 			LevelInitData levelData16 = LevelInitData.Instance;
 			BasicSprite sprite = LevelInitData.createAnimatableSprite(128, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[128], true);
-			BasicSprite __temp1 = Variables.firstSprite;
-			BasicSprite __temp2 = Variables.fatherSprite;
+			BasicSprite savedFirstSprite = Variables.firstSprite;
+			BasicSprite savedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite;
 			LevelInitData.onNewSprite(sprite);
@@ -733,8 +734,8 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetYPositionLeft__59(Variables.firstSprite, 2880L);
 			LevelInitData levelData17 = LevelInitData.Instance;
 			BasicSprite sprite2 = LevelInitData.createCanvasOnlySprite(85, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
-			BasicSprite __temp6 = Variables.firstSprite;
-			BasicSprite __temp7 = Variables.fatherSprite;
+			BasicSprite innerSavedFirstSprite = Variables.firstSprite;
+			BasicSprite innerSavedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
@@ -751,12 +752,12 @@ GameManager manager = myCanvas.Manager;
 			Actions.setPosition(Variables.firstSprite,
 					(int) (Indicators.getSpritePositionX(Variables.fatherSprite) + 2880L * Indicators.getSpriteWidth(Variables.fatherSprite) / 5760L),
 					(int) ((long) Indicators.getSpritePositionY(Variables.fatherSprite) + Indicators.getSpriteHeight(Variables.fatherSprite) + 2880L * Indicators.getSpriteHeight(Variables.firstSprite) / 5760L));
-			Variables.firstSprite = __temp6;
-			Variables.fatherSprite = __temp7;
+			Variables.firstSprite = innerSavedFirstSprite;
+			Variables.fatherSprite = innerSavedFatherSprite;
 			LevelInitData levelData18 = LevelInitData.Instance;
 			sprite2 = LevelInitData.createAnimatableSprite(121, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[121], true);
-			__temp6 = Variables.firstSprite;
-			__temp7 = Variables.fatherSprite;
+			innerSavedFirstSprite = Variables.firstSprite;
+			innerSavedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
@@ -775,15 +776,15 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetType__55(Variables.firstSprite,
 					(int) (Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)) + 25920L));
 			CustomEventHandler._RefreshPrice__121(Variables.firstSprite);
-			Variables.firstSprite = __temp6;
-			Variables.fatherSprite = __temp7;
-			Variables.firstSprite = __temp1;
-			Variables.fatherSprite = __temp2;
+			Variables.firstSprite = innerSavedFirstSprite;
+			Variables.fatherSprite = innerSavedFatherSprite;
+			Variables.firstSprite = savedFirstSprite;
+			Variables.fatherSprite = savedFatherSprite;
 			// Second set for layout 8640, again attached to the original firstSprite.
 			LevelInitData levelData19 = LevelInitData.Instance;
 			sprite = LevelInitData.createAnimatableSprite(128, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[128], true);
-			__temp1 = Variables.firstSprite;
-			__temp2 = Variables.fatherSprite;
+			savedFirstSprite = Variables.firstSprite;
+			savedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite;
 			LevelInitData.onNewSprite(sprite);
@@ -794,8 +795,8 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetYPositionLeft__59(Variables.firstSprite, 5760L);
 			LevelInitData levelData20 = LevelInitData.Instance;
 			sprite2 = LevelInitData.createCanvasOnlySprite(85, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, true);
-			__temp6 = Variables.firstSprite;
-			__temp7 = Variables.fatherSprite;
+			innerSavedFirstSprite = Variables.firstSprite;
+			innerSavedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
@@ -812,12 +813,12 @@ GameManager manager = myCanvas.Manager;
 			Actions.setPosition(Variables.firstSprite,
 					(int) (Indicators.getSpritePositionX(Variables.fatherSprite) + 2880L * Indicators.getSpriteWidth(Variables.fatherSprite) / 5760L),
 					(int) ((long) Indicators.getSpritePositionY(Variables.fatherSprite) + Indicators.getSpriteHeight(Variables.fatherSprite) + 2880L * Indicators.getSpriteHeight(Variables.firstSprite) / 5760L));
-			Variables.firstSprite = __temp6;
-			Variables.fatherSprite = __temp7;
+			Variables.firstSprite = innerSavedFirstSprite;
+			Variables.fatherSprite = innerSavedFatherSprite;
 			LevelInitData levelData21 = LevelInitData.Instance;
 			sprite2 = LevelInitData.createAnimatableSprite(121, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[121], true);
-			__temp6 = Variables.firstSprite;
-			__temp7 = Variables.fatherSprite;
+			innerSavedFirstSprite = Variables.firstSprite;
+			innerSavedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = sprite2;
 			LevelInitData.onNewSprite(sprite2);
@@ -837,12 +838,12 @@ GameManager manager = myCanvas.Manager;
 			CustomEventHandler._SetType__55(Variables.firstSprite,
 					(int) (Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)) + 25920L));
 			CustomEventHandler._RefreshPrice__121(Variables.firstSprite);
-			Variables.firstSprite = __temp6;
-			Variables.fatherSprite = __temp7;
-			Variables.firstSprite = __temp1;
+			Variables.firstSprite = innerSavedFirstSprite;
+			Variables.fatherSprite = innerSavedFatherSprite;
+			Variables.firstSprite = savedFirstSprite;
 			// Final restore. The caller gets back its own firstSprite and fatherSprite, but
 			// groupElementIndex has been changed.
-			Variables.fatherSprite = __temp2;
+			Variables.fatherSprite = savedFatherSprite;
 		}
 	}
 
@@ -884,7 +885,7 @@ GameManager manager = myCanvas.Manager;
 				// fully hidden, the sprite is placed in no collection, but it is still created and
 				// positioned. groupElementIndex is left pointing at the last visible member
 				// afterwards.
-				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
+				final BasicSpriteLinkIterator group176Iterator = GameManager.groupsArray[176].linkIterator(); while (group176Iterator.hasNext()) { final BasicSprite _element = group176Iterator.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
 					Variables.groupElementIndex = _element;
 					__sprColl = Variables.instProperty.get(Variables.propertyKey(Variables.groupElementIndex, 7)); __sprColl.addSprite(Variables.firstSprite);
@@ -907,7 +908,7 @@ GameManager manager = myCanvas.Manager;
 			{
 				// Same walk over group 176, but the 121 sprite goes into each member's property 1
 				// collection instead of property 7.
-				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
+				final BasicSpriteLinkIterator group176Iterator = GameManager.groupsArray[176].linkIterator(); while (group176Iterator.hasNext()) { final BasicSprite _element = group176Iterator.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
 					Variables.groupElementIndex = _element;
 					__sprColl = Variables.instProperty.get(Variables.propertyKey(Variables.groupElementIndex, 1)); __sprColl.addSprite(Variables.firstSprite);
@@ -943,7 +944,7 @@ GameManager manager = myCanvas.Manager;
 			LevelInitData.onNewSprite(_childInst);
 			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			{
-				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
+				final BasicSpriteLinkIterator group176Iterator = GameManager.groupsArray[176].linkIterator(); while (group176Iterator.hasNext()) { final BasicSprite _element = group176Iterator.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
 					Variables.groupElementIndex = _element;
 					__sprColl = Variables.instProperty.get(Variables.propertyKey(Variables.groupElementIndex, 7)); __sprColl.addSprite(Variables.firstSprite);
@@ -955,7 +956,7 @@ GameManager manager = myCanvas.Manager;
 			_childInst = LevelInitData.createAnimatableSprite(121, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[121], true); _savedChildFirst = Variables.firstSprite; _savedChildFather = Variables.fatherSprite; Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = _childInst;
 			LevelInitData.onNewSprite(_childInst);
 			{
-				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
+				final BasicSpriteLinkIterator group176Iterator = GameManager.groupsArray[176].linkIterator(); while (group176Iterator.hasNext()) { final BasicSprite _element = group176Iterator.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
 					Variables.groupElementIndex = _element;
 					__sprColl = Variables.instProperty.get(Variables.propertyKey(Variables.groupElementIndex, 1)); __sprColl.addSprite(Variables.firstSprite);
@@ -986,7 +987,7 @@ GameManager manager = myCanvas.Manager;
 			LevelInitData.onNewSprite(_childInst);
 			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			{
-				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
+				final BasicSpriteLinkIterator group176Iterator = GameManager.groupsArray[176].linkIterator(); while (group176Iterator.hasNext()) { final BasicSprite _element = group176Iterator.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
 					Variables.groupElementIndex = _element;
 					__sprColl = Variables.instProperty.get(Variables.propertyKey(Variables.groupElementIndex, 7)); __sprColl.addSprite(Variables.firstSprite);
@@ -997,7 +998,7 @@ GameManager manager = myCanvas.Manager;
 			_childInst = LevelInitData.createAnimatableSprite(121, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[121], true); _savedChildFirst = Variables.firstSprite; _savedChildFather = Variables.fatherSprite; Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = _childInst;
 			LevelInitData.onNewSprite(_childInst);
 			{
-				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
+				final BasicSpriteLinkIterator group176Iterator = GameManager.groupsArray[176].linkIterator(); while (group176Iterator.hasNext()) { final BasicSprite _element = group176Iterator.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
 					Variables.groupElementIndex = _element;
 					__sprColl = Variables.instProperty.get(Variables.propertyKey(Variables.groupElementIndex, 1)); __sprColl.addSprite(Variables.firstSprite);
@@ -1019,7 +1020,7 @@ GameManager manager = myCanvas.Manager;
 			LevelInitData.onNewSprite(_childInst);
 			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			{
-				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
+				final BasicSpriteLinkIterator group176Iterator = GameManager.groupsArray[176].linkIterator(); while (group176Iterator.hasNext()) { final BasicSprite _element = group176Iterator.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
 					Variables.groupElementIndex = _element;
 					__sprColl = Variables.instProperty.get(Variables.propertyKey(Variables.groupElementIndex, 7)); __sprColl.addSprite(Variables.firstSprite);
@@ -1030,7 +1031,7 @@ GameManager manager = myCanvas.Manager;
 			_childInst = LevelInitData.createAnimatableSprite(121, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[121], true); _savedChildFirst = Variables.firstSprite; _savedChildFather = Variables.fatherSprite; Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = _childInst;
 			LevelInitData.onNewSprite(_childInst);
 			{
-				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
+				final BasicSpriteLinkIterator group176Iterator = GameManager.groupsArray[176].linkIterator(); while (group176Iterator.hasNext()) { final BasicSprite _element = group176Iterator.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
 					Variables.groupElementIndex = _element;
 					__sprColl = Variables.instProperty.get(Variables.propertyKey(Variables.groupElementIndex, 1)); __sprColl.addSprite(Variables.firstSprite);
@@ -1055,7 +1056,7 @@ GameManager manager = myCanvas.Manager;
 			LevelInitData.onNewSprite(_childInst);
 			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			{
-				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
+				final BasicSpriteLinkIterator group176Iterator = GameManager.groupsArray[176].linkIterator(); while (group176Iterator.hasNext()) { final BasicSprite _element = group176Iterator.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
 					Variables.groupElementIndex = _element;
 					__sprColl = Variables.instProperty.get(Variables.propertyKey(Variables.groupElementIndex, 7)); __sprColl.addSprite(Variables.firstSprite);
@@ -1066,7 +1067,7 @@ GameManager manager = myCanvas.Manager;
 			_childInst = LevelInitData.createAnimatableSprite(121, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[121], true); _savedChildFirst = Variables.firstSprite; _savedChildFather = Variables.fatherSprite; Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = _childInst;
 			LevelInitData.onNewSprite(_childInst);
 			{
-				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
+				final BasicSpriteLinkIterator group176Iterator = GameManager.groupsArray[176].linkIterator(); while (group176Iterator.hasNext()) { final BasicSprite _element = group176Iterator.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
 					Variables.groupElementIndex = _element;
 					__sprColl = Variables.instProperty.get(Variables.propertyKey(Variables.groupElementIndex, 1)); __sprColl.addSprite(Variables.firstSprite);
@@ -1090,7 +1091,7 @@ GameManager manager = myCanvas.Manager;
 			LevelInitData.onNewSprite(_childInst);
 			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			{
-				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
+				final BasicSpriteLinkIterator group176Iterator = GameManager.groupsArray[176].linkIterator(); while (group176Iterator.hasNext()) { final BasicSprite _element = group176Iterator.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
 					Variables.groupElementIndex = _element;
 					__sprColl = Variables.instProperty.get(Variables.propertyKey(Variables.groupElementIndex, 7)); __sprColl.addSprite(Variables.firstSprite);
@@ -1101,7 +1102,7 @@ GameManager manager = myCanvas.Manager;
 			_childInst = LevelInitData.createAnimatableSprite(121, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[121], true); _savedChildFirst = Variables.firstSprite; _savedChildFather = Variables.fatherSprite; Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = _childInst;
 			LevelInitData.onNewSprite(_childInst);
 			{
-				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
+				final BasicSpriteLinkIterator group176Iterator = GameManager.groupsArray[176].linkIterator(); while (group176Iterator.hasNext()) { final BasicSprite _element = group176Iterator.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
 					Variables.groupElementIndex = _element;
 					__sprColl = Variables.instProperty.get(Variables.propertyKey(Variables.groupElementIndex, 1)); __sprColl.addSprite(Variables.firstSprite);
@@ -1123,7 +1124,7 @@ GameManager manager = myCanvas.Manager;
 			LevelInitData.onNewSprite(_childInst);
 			CustomEventHandler._SetType__85(Variables.firstSprite, Variables.numProperty.get(Variables.propertyKey(Variables.fatherSprite, 1)), 5760L);
 			{
-				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
+				final BasicSpriteLinkIterator group176Iterator = GameManager.groupsArray[176].linkIterator(); while (group176Iterator.hasNext()) { final BasicSprite _element = group176Iterator.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
 					Variables.groupElementIndex = _element;
 					__sprColl = Variables.instProperty.get(Variables.propertyKey(Variables.groupElementIndex, 7)); __sprColl.addSprite(Variables.firstSprite);
@@ -1134,7 +1135,7 @@ GameManager manager = myCanvas.Manager;
 			_childInst = LevelInitData.createAnimatableSprite(121, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[121], true); _savedChildFirst = Variables.firstSprite; _savedChildFather = Variables.fatherSprite; Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = _childInst;
 			LevelInitData.onNewSprite(_childInst);
 			{
-				final BasicSpriteLinkIterator __itPplAny = GameManager.groupsArray[176].linkIterator(); while (__itPplAny.hasNext()) { final BasicSprite _element = __itPplAny.next();
+				final BasicSpriteLinkIterator group176Iterator = GameManager.groupsArray[176].linkIterator(); while (group176Iterator.hasNext()) { final BasicSprite _element = group176Iterator.next();
 					if (!GameManager.isVisibleToLogic(_element)) continue;
 					Variables.groupElementIndex = _element;
 					__sprColl = Variables.instProperty.get(Variables.propertyKey(Variables.groupElementIndex, 1)); __sprColl.addSprite(Variables.firstSprite);

@@ -299,8 +299,7 @@ public final class Actions
 
     public static final void openUrlAction(MutableString url)
     {
-        String urlString = url.toString();
-        Platform.getFactory().getAPIs().openUrl(urlString);
+        Platform.getFactory().getAPIs().openUrl(url.toString());
         MemorySupport.Strings.recycle(url);
     }
     

@@ -59,11 +59,11 @@ public final class PhysicalSprite extends MovableObject {
 	 * @param pivot_x        The x coordinate of the pivot of the object.
 	 * @param pivot_y        The y coordinate of the pivot of the object.
 	 * @param canvas_manager The canvas of the derived object.
-	 * @param permanent      Passed on to toNew.
+	 * @param isStatic       Passed on to toNew.
 	 */
 	public void initPhysicalSprite(MovableSprite movableSprite, int width, int height, int pivot_x, int pivot_y,
-			CanvasManager canvas_manager, boolean permanent) {
-		toNew(permanent);
+			CanvasManager canvas_manager, boolean isStatic) {
+		toNew(isStatic);
 		
 		myMovableSprite = movableSprite;
 		myCanvasManager = canvas_manager;
@@ -72,7 +72,7 @@ public final class PhysicalSprite extends MovableObject {
 		// Width and height must be set before the screen size is derived from them.
 		initWidthHeight(width, height);
 		// Init default values of screen width and height.
-		initDefaultScreenWidth();
+		initDefaultScreenSize();
 		initDefaultPivot(pivot_x, pivot_y);
 	}
 
@@ -85,11 +85,11 @@ public final class PhysicalSprite extends MovableObject {
 	 * @param pivot_x        The x coordinate of the pivot of the object.
 	 * @param pivot_y        The y coordinate of the pivot of the object.
 	 * @param canvas_manager The canvas of the derived object.
-	 * @param permanent      Passed on to toNew.
+	 * @param isStatic       Passed on to toNew.
 	 */
 	public void initPhysicalSprite(int width, int height, int pivot_x, int pivot_y, CanvasManager canvas_manager,
-			boolean permanent) {
-		toNew(permanent);
+			boolean isStatic) {
+		toNew(isStatic);
 		
 		myCanvasManager = canvas_manager;
 		myBoundingBoxId = CanvasManager.getNewCanvasItemId();
@@ -97,7 +97,7 @@ public final class PhysicalSprite extends MovableObject {
 		// Width and height must be set before the screen size is derived from them.
 		initWidthHeight(width, height);
 		// Init default values of screen width and height.
-		initDefaultScreenWidth();
+		initDefaultScreenSize();
 		initDefaultPivot(pivot_x, pivot_y);
 	}
 	
@@ -115,7 +115,7 @@ public final class PhysicalSprite extends MovableObject {
 		);
 	}
 
-	private void initDefaultScreenWidth() {
+	private void initDefaultScreenSize() {
 		myDefaultScreenWidth = Defines.logicalToInternalX(getLogicalWidth(), true);
 		myDefaultScreenHeight = Defines.logicalToInternalY(getLogicalHeight(), true);
 	}
@@ -273,7 +273,7 @@ public final class PhysicalSprite extends MovableObject {
 		// Swap width and height when the sprite turns on or off its side.
 		if (CanvasManager.isOnSide(transformation) != CanvasManager.isOnSide(myTransformation)) {
 			initWidthHeight(getLogicalHeight(), getLogicalWidth());
-			initDefaultScreenWidth();
+			initDefaultScreenSize();
 		}
 
 		// Stored last because the check above compares against the previous transformation.
