@@ -354,9 +354,11 @@ public final class GameManager implements IUpdatable
 		
 		if (freeze)
 		{
-			// Freezing applies only to the instances left in mInstancesToFreeze, while unfreezing
-			// walks every sprite in myUpdateVector, so an excluded sprite is never frozen but
-			// every frozen sprite is thawed.
+			// Freezing applies only to the instances left in mInstancesToFreeze (every instance
+			// when nothing was excluded), while unfreezing walks every sprite in myUpdateVector, so
+			// an excluded sprite is never frozen but every frozen sprite is thawed.
+			if (mFirstTimeExcludeInThisIteration)
+				populateInstancesToFreezeWithAllInstances();
 			iter = mInstancesToFreeze.keys();
 		}
 		else
@@ -1087,8 +1089,8 @@ public final class GameManager implements IUpdatable
 	public final void excludeFromFreeze(BasicSprite sprite)
 	{
 		// The first exclude after a freeze or unfreeze fills the freeze set with every live
-		// instance, and each exclude then takes one sprite out of it. Without excludes the set
-		// stays empty and a freeze touches no sprite.
+		// instance, and each exclude then takes one sprite out of it. Without excludes the
+		// freeze fills the set itself.
 		if (mFirstTimeExcludeInThisIteration)
 		{
 			populateInstancesToFreezeWithAllInstances();

@@ -17,6 +17,7 @@ import platforms.base.ResourceManager;
 /**
  * Timers: a group-117 sprite's init action queues timer 50 (1000 ms), which spawns the splash
  * sprites of type 310. The task holds while its sprite is frozen and while the activity is paused.
+ * A freeze with no sprite excluded freezes them all.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimersJobTest {
@@ -47,6 +48,11 @@ public class TimersJobTest {
         assertEquals(spawned[0], GameManager.groupsArray[310].getSize());
         host.controller.resume();
         assertTrue(host.runUntil(() -> GameManager.groupsArray[310].getSize() > spawned[0], 10000));
+
+        // a freeze with nothing excluded freezes every sprite
+        BasicSprite menuSprite = GameManager.groupsArray[12].linkIterator().next();
+        host.betweenFrames(() -> Actions.freezeAll(true));
+        assertTrue(host.runUntil(menuSprite::isFrozen, 10000));
     }
 
     /** Creates the sprite, then takes the step at the first frame boundary where its timer stands queued. */
