@@ -40,6 +40,9 @@ public abstract class TiledBackground extends MovableObject implements IUpdatabl
      */
     @Override
     public final void movePrecise(int deltaX, int deltaY) {
+        // A cell is one tile of the room background, in logical units.
+        myLogicalCellWidth = Defines.internalToLogicalX(myRoomBg.TileWidth);
+        myLogicalCellHeight = Defines.internalToLogicalY(myRoomBg.TileHeight);
         // The tile index from the previous world position must be taken before
         // myLastWorldPositionX/Y are overwritten below.
         int firstTileX = (getLogicalX() + myLastWorldPositionX)/myLogicalCellWidth;
